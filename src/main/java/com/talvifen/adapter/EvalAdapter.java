@@ -1,0 +1,4 @@
+package com.talvifen.adapter;
+
+public class EvalAdapter {
+}

@@ -1,0 +1,143 @@
+package com.talvifen.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.talvifen.R;
+import com.talvifen.bean.SerchServiceBean;
+
+import java.util.List;
+
+/**
+ * Adapter over SerchServiceBean entries. Each row of item_sharedetail shows the poster's name, the
+ * registration text, the appraisal and the avatar.
+ */
+public class ShareAdapter extends BaseAdapter {
+    private LayoutInflater inflater;// 得到一个LayoutInfalter对象用来导入布局
+    private List<SerchServiceBean.DataBean> serchData;// 数据源
+    private Context context;
+
+    public ShareAdapter(List<SerchServiceBean.DataBean> serchData, Context context) {
+        this.serchData = serchData;
+        this.context = context;
+        inflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public int getCount() {
+        // The list is held by reference, so edits to it appear after notifyDataSetChanged. A null
+        // list fails here.
+        return this.serchData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.serchData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are plain positions, so they change when rows are inserted or removed.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = null;
+        // Views are inflated and looked up only for a new row. A recycled row reuses the holder
+        // stored in its tag.
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+
+            convertView = inflater.inflate(
+                    R.layout.item_sharedetail, null);
+
+            // 得到各个控件的对象
+            viewHolder.serch_service_textt = (TextView) convertView
+                    .findViewById(R.id.serch_service_textt);
+            viewHolder.serch_service_textt2 = (TextView) convertView
+                    .findViewById(R.id.serch_service_textt2);
+            viewHolder.sharedetail_tell = (TextView) convertView
+                    .findViewById(R.id.sharedetail_tell);
+            viewHolder.serch_service_imagee = (ImageView) convertView
+                    .findViewById(R.id.serch_service_imagee);
+            convertView.setTag(viewHolder); // 绑定ViewHolder对象
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag(); // 取出ViewHolder对象
+        }
+
+        // A missing user or a null username hides the name view instead of showing empty text.
+        if (serchData.get(position).getUser() != null) {
+            if (serchData.get(position).getUser().getUsername() != null)
+                viewHolder.serch_service_textt.setText(serchData.get(
+                        position).getUser().getUsername());
+            else
+                viewHolder.serch_service_textt.setVisibility(View.GONE);
+        } else {
+            viewHolder.serch_service_textt.setVisibility(View.GONE);
+        }
+        // Each text field is hidden when its value is null.
+        if (serchData.get(position).getRegisterdata() != null)
+            viewHolder.serch_service_textt2.setText(serchData.get(
+                    position).getRegisterdata());
+        else
+            viewHolder.serch_service_textt2.setVisibility(View.GONE);
+        if (serchData.get(position).getAppraise() != null)
+            viewHolder.sharedetail_tell.setText(serchData.get(
+                    position).getAppraise());
+        else
+            viewHolder.sharedetail_tell.setVisibility(View.GONE);
+        // With no user or no avatar address, the local photo drawable is shown. Otherwise the
+        // address is loaded with a corner radius of 120.
+        if (serchData.get(position).getUser() != null) {
+            if (serchData.get(position).getUser().getAvataraddress() != null)
+                ImageLoader.getInstance().displayImage(serchData.get(position).getUser().getAvataraddress(),
+                        viewHolder.serch_service_imagee, getImageLoaderOptions(120));
+            else
+                viewHolder.serch_service_imagee
+                        .setImageResource(R.drawable.photo);
+        } else {
+            viewHolder.serch_service_imagee.setImageResource(R.drawable.photo);
+        }
+        return convertView;
+    }
+
+    class ViewHolder {
+        TextView serch_service_textt;
+        TextView serch_service_textt2;
+        TextView sharedetail_tell;
+        ImageView serch_service_imagee;
+    }
+
+    /**
+     * Builds the image loader options, where round is the corner radius given to
+     * RoundedBitmapDisplayer. The same logo appears while loading, for an empty URI and on
+     * failure. RGB_565 stores two bytes per pixel and has no alpha channel.
+     */
+    public static DisplayImageOptions getImageLoaderOptions(int round) {
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.icon_logo) // 设置图片下载期间显示的图片
+                .showImageForEmptyUri(R.mipmap.icon_logo) // 设置图片Uri为空或是错误的时候显示的图片
+                .showImageOnFail(R.mipmap.icon_logo) // 设置图片加载或解码过程中发生错误显示的图片
+                .cacheInMemory(true) // 设置下载的图片是否缓存在内存中
+                .cacheOnDisc(true) // 设置下载的图片是否缓存在SD卡中
+                .considerExifParams(true) // 是否考虑JPEG图片EXIF参数（旋转，翻转）
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)// 设置图片以如何的编码方式显示
+                .bitmapConfig(Bitmap.Config.RGB_565)// 设置图片的解码类型
+                .displayer(new RoundedBitmapDisplayer(round))// 是否设置为圆角，弧度为多少
+                .build();// 构建完成
+
+        return options;
+    }
+
+}

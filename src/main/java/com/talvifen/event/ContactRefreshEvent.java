@@ -1,0 +1,8 @@
+package com.talvifen.event;
+
+/**
+ * 通讯录刷新事件
+ */
+
+public class ContactRefreshEvent {
+}

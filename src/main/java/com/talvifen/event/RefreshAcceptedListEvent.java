@@ -1,0 +1,8 @@
+package com.talvifen.event;
+
+/**
+ * 刷新我的接的单
+ */
+
+public class RefreshAcceptedListEvent {
+}

@@ -1,0 +1,8 @@
+package com.talvifen.event;
+
+/**
+ * 保险单子更新
+ */
+
+public class RefreshCarInsuranceListEvent {
+}

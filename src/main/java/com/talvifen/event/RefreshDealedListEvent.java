@@ -1,0 +1,8 @@
+package com.talvifen.event;
+
+/**
+ * 刷新我的需求
+ */
+
+public class RefreshDealedListEvent {
+}

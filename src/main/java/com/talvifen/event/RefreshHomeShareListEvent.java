@@ -1,0 +1,8 @@
+package com.talvifen.event;
+
+/**
+ * 刷新首页共享列表
+ */
+
+public class RefreshHomeShareListEvent {
+}

@@ -1,0 +1,28 @@
+package com.talvifen.views.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.talvifen.R;
+
+public class LogisticsDetailsActivity$$ViewBinder<T extends LogisticsDetailsActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.back, "field 'back'");
+    target.back = finder.castView(view, R.id.back, "field 'back'");
+    view = finder.findRequiredView(source, R.id.lly_message, "field 'llyMessage'");
+    target.llyMessage = finder.castView(view, R.id.lly_message, "field 'llyMessage'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tvTitle = null;
+    target.back = null;
+    target.llyMessage = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.talvifen.views.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.talvifen.R;
+
+public class IndentMyAllFragment$$ViewBinder<T extends IndentMyAllFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.indent_all_no_data, "field 'noDataLayout'");
+    target.noDataLayout = (LinearLayout) finder.castView(view, R.id.indent_all_no_data, "field 'noDataLayout'");
+    view = finder.findRequiredView(source, R.id.indent_all_swipe_refresh, "field 'indentAllRefresh'");
+    target.indentAllRefresh = (SwipeRefreshLayout) finder.castView(view, R.id.indent_all_swipe_refresh, "field 'indentAllRefresh'");
+    view = finder.findRequiredView(source, R.id.indent_all_listview, "field 'indentAllListView'");
+    target.indentAllListView = (ListView) finder.castView(view, R.id.indent_all_listview, "field 'indentAllListView'");
+  }
+
+  @Override public void unbind(T target) {
+    target.noDataLayout = null;
+    target.indentAllRefresh = null;
+    target.indentAllListView = null;
+  }
+}
