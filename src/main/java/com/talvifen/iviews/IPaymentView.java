@@ -115,5 +115,6 @@ public interface IPaymentView extends MvpView {
 
     String getIGetOrderId();
 
+    String getPyapwd();
 
 }

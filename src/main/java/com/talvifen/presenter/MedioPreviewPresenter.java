@@ -257,7 +257,7 @@ public class MedioPreviewPresenter extends BasePresenter<IMediaPreviewView> {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -140,7 +140,7 @@ public class AsyncVideoImageLoader {
             try {
                 // Runs even after a failure so the retriever's native resources are freed.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

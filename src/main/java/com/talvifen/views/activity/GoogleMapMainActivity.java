@@ -851,7 +851,7 @@ public class GoogleMapMainActivity extends BaseAppCompatActivity implements View
             case R.id.rly_my_pay:
                 // A fresh popup is built on every tap, and its item handler dismisses it.
                 scannerPayPopupWindow = new ScannerPayPopupWindow(this, ScannerPayItemOnClick);
-                scannerPayPopupWindow.showAtLocation($(R.id.drawer_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                scannerPayPopupWindow.showAtLocation((View) $(R.id.drawer_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.rl_shop:
                 startActivity(new Intent(this, ShoppingActivity.class));

@@ -339,7 +339,7 @@ public class InformationDetailsActivity extends BaseAppCompatActivity
             public void onClick(View v) {
                 menuPopupWindow = new MenuPopupWindow(InformationDetailsActivity.this,
                         MenuItemOnClick);
-                menuPopupWindow.showAtLocation(InformationDetailsActivity.this.findViewById(R.id.main),
+                menuPopupWindow.showAtLocation((View) InformationDetailsActivity.this.findViewById(R.id.main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });

@@ -1002,7 +1002,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
                 break;
             case R.id.rly_my_pay://扫一扫
                 scannerPayPopupWindow = new ScannerPayPopupWindow(this, ScannerPayItemOnClick);
-                scannerPayPopupWindow.showAtLocation($(R.id.drawer_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                scannerPayPopupWindow.showAtLocation((View) $(R.id.drawer_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.rl_shop://积分商城
                 startActivity(new Intent(this, ShoppingActivity.class));

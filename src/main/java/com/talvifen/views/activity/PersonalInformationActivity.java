@@ -149,7 +149,7 @@ public class PersonalInformationActivity extends BaseAppCompatActivity implement
                 // A new popup is built on each tap. The field keeps the latest one so the item
                 // listener can dismiss it.
                 personalGenderPopupWindow = new PersonalGenderPopupWindow(PersonalInformationActivity.this, PersonalGenderItemOnClick);
-                personalGenderPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                personalGenderPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
 

@@ -296,10 +296,10 @@ public class IndentMyAllFragment extends BaseFragment implements IndentAdapter.O
                 }
                 break;
             }
-            case OnScrollListener.SCROLL_STATE_FLING: {  //  ListView已经使用惯性进行滑动，比如说甩动
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING: {  //  ListView已经使用惯性进行滑动，比如说甩动
                 break;
             }
-            case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: {    //  用户手指在ListView上，并且正在滑动 Listview
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: {    //  用户手指在ListView上，并且正在滑动 Listview
                 break;
             }
         }

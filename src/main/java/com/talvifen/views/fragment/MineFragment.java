@@ -235,7 +235,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @OnClick(R.id.rly_scanner_pay)
     public void scannerPay() {
         scannerPayPopupWindow = new ScannerPayPopupWindow(getActivity(), ScannerPayItemOnClick);
-        scannerPayPopupWindow.showAtLocation(rootView.findViewById(R.id.main),
+        scannerPayPopupWindow.showAtLocation((View) rootView.findViewById(R.id.main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     private View.OnClickListener ScannerPayItemOnClick = new View.OnClickListener() {

@@ -290,7 +290,7 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
-            case OnScrollListener.SCROLL_STATE_IDLE:
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
                     page += 1;
                     initOrder();

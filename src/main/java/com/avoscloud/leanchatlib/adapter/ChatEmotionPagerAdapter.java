@@ -1,0 +1,40 @@
+package com.avoscloud.leanchatlib.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * <p>表情面板的分页适配器，每页是一个表情网格</p>
+ */
+public class ChatEmotionPagerAdapter extends PagerAdapter {
+  private List<View> viewList;
+
+  public ChatEmotionPagerAdapter(List<View> viewList) {
+    this.viewList = viewList;
+  }
+
+  @Override
+  public int getCount() {
+    return viewList.size();
+  }
+
+  @Override
+  public boolean isViewFromObject(View view, Object object) {
+    return view == object;
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    View view = viewList.get(position);
+    container.addView(view);
+    return view;
+  }
+
+  @Override
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    container.removeView((View) object);
+  }
+}

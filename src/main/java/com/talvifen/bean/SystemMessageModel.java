@@ -1,0 +1,27 @@
+package com.talvifen.bean;
+
+/**
+ * Answer of /smsnews/findallsms: the system messages of a user. No screen reads more than the
+ * envelope.
+ */
+public class SystemMessageModel {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
