@@ -74,6 +74,16 @@ public final class Stand {
         }
     }
 
+    /** Logs in through LoginActivity as a user would and opens the screen login opens (MainActivity for a complete profile). */
+    public static <T extends Activity> T signIn(String phone, String password) {
+        com.talvifen.views.activity.LoginActivity login =
+                Robolectric.buildActivity(com.talvifen.views.activity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.et_username)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return open(nextStarted());
+    }
+
     /** The texts of the visible TextViews under a view. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
