@@ -4,17 +4,17 @@ set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 gen=$target/generated-sources/r
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
+mkdir -p "$target/classes" "$target/test-aar-classes" "$target/test-classes/com/android/tools" "$gen"
 res_args=()
 pkgs=()
 for file in "$target"/aars/*.aar; do
     aar=${file%.aar}
     [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
     dest=$target/classes
-    case "$(basename "$aar")" in androidx.test*) dest=$target/test-classes ;; esac
+    case "$(basename "$aar")" in androidx.test*) dest=$target/test-aar-classes ;; esac
     [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -x 'META-INF/*' -d "$dest" || true
     for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$dest" || true; done
-    [ "$dest" = "$target/test-classes" ] && continue
+    [ "$dest" = "$target/test-aar-classes" ] && continue
     [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
     if [ -s "$aar/R.txt" ]; then
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
