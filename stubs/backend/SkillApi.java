@@ -91,19 +91,15 @@ class SkillApi {
         return out;
     }
 
-    /** CenterTagResult: the second-level types under `parentid`, each with its tags. */
+    /** CenterTagResult: the tag group of the second-level type `parentid` (the type a skill or demand is made for). */
     private Object typesTwo(Req r) {
-        String parent = r.get("parentid", "");
-        for (Db.Row t : s.cat("skillTypes")) {
-            if (t.is("id", parent)) {
-                List<Db.Row> out = new ArrayList<>();
-                for (Db.Row c : children(t)) {
-                    out.add(c.set("typeurl", s.abs(c.s("typeurl"))).set("money", c.s("skillsmoney")).set("list", c.get("tags") == null ? new ArrayList<>() : c.get("tags")));
-                }
-                return env(0, "查询成功", out);
-            }
+        Db.Row c = type(r.get("parentid", ""));
+        if (c == null) {
+            return env(1, "没有该类别", new ArrayList<>());
         }
-        return env(1, "没有该类别", new ArrayList<>());
+        List<Db.Row> out = new ArrayList<>();
+        out.add(c.set("typeurl", s.abs(c.s("typeurl"))).set("money", c.s("skillsmoney")).set("list", c.get("tags") == null ? new ArrayList<>() : c.get("tags")));
+        return env(0, "查询成功", out);
     }
 
     /** SkillAdveragePriceResult: one second-level type with its usual prices. */

@@ -1,0 +1,224 @@
+package com.talvifen;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.talvifen.bean.ProxyLocation;
+import com.talvifen.utils.Md5Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import backend.Db;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Skills, demands, offers and agents, driven from the drawer of MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillTest {
+    private static int next = 5000;
+
+    @Before
+    public void setUp() {
+        Stand.backend();
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /** POSTs a form to the backend stand-in and returns the answer's data. */
+    private static Object post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        try {
+            String body = new OkHttpClient().newCall(new Request.Builder().url(Stand.backend().base() + "/app/" + path)
+                    .post(form.build()).build()).execute().body().string();
+            Map<?, ?> m = new Gson().fromJson(body, Map.class);
+            assertEquals(body, 0.0, m.get("code"));
+            return m.get("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a user with a completed profile (password 123456) and returns its id. */
+    private static String newUser(String phone, boolean certified) {
+        post("phoneVerify/mobileCode", "phone", phone);
+        Map<?, ?> u = (Map<?, ?>) post("user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
+                "captcha", Stand.backend().lastSmsCode(phone));
+        String id = String.valueOf(((Double) u.get("id")).intValue());
+        post("user/modifycompleteUser", "id", id, "username", "用户" + phone.substring(7), "sex", "1", "age1", "1990-01-01");
+        if (certified) {
+            post("review/addIdentityReview", "userid", id, "reviewtype", "0");
+        }
+        return id;
+    }
+
+    private static synchronized String newPhone() {
+        return "1380000" + (next++);
+    }
+
+    private static Db.Table table(String name) {
+        return Stand.backend().db.t(name);
+    }
+
+    private static void tap(Activity a, int id) {
+        assertTrue(a.findViewById(id).performClick());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void clickItem(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Opens the drawer entry of MainActivity for a freshly signed-in user. */
+    private static <T extends Activity> T fromDrawer(String phone, int entry) {
+        Activity main = Stand.signIn(phone, "123456");
+        tap(main, entry);
+        return Stand.open(Stand.nextStarted());
+    }
+
+    private static String started() {
+        return Stand.nextStarted().getComponent().getShortClassName();
+    }
+
+    private static void waitForToast(String text) {
+        Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ------------------------------------------------------------ jobs
+
+    @Test
+    public void publishSkillThenSwitchAndEditIt() throws Exception {
+        String phone = newPhone();
+        String uid = newUser(phone, true);
+        post("releaseSkills/addSkills", "parentuserid", uid, "skillnameid", "101", "skillname", "日常保洁",
+                "servicemode", "1,", "servicetimeinterval", "周一", "skillmoney", "40", "skillsgenre", "元/小时",
+                "skillnametype", "{\"data\":[]}");
+
+        Activity main = Stand.signIn(phone, "123456");
+        tap(main, R.id.rly_my_server);
+        Activity mySkill = Stand.open(Stand.nextStarted());
+        ListView list = (ListView) mySkill.findViewById(R.id.lv_my_skill);
+        Stand.waitFor(() -> list.getAdapter().getCount() == 1);
+        clickItem(list, 0);
+        Activity details = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> "日常保洁".equals(((TextView) details.findViewById(R.id.tv_skill_name)).getText().toString()));
+        tap(details, R.id.btn_post_skill);
+        Activity select = Stand.open(Stand.nextStarted());
+        ViewGroup content = (ViewGroup) select.findViewById(R.id.lly_content);
+        Stand.waitFor(() -> content.getChildCount() > 0);
+        ViewGroup tags = (ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout);
+        assertTrue(tags.getChildAt(1).performClick()); // 家电维修, 80 元/次 in the catalogue
+        Intent createIntent = Stand.nextStarted();
+        assertEquals("102", createIntent.getStringExtra("id"));
+        Activity create = Stand.open(createIntent);
+        assertEquals("80元/元/次", ((TextView) create.findViewById(R.id.tv_other_services_providers)).getText().toString());
+
+        // map point: the address row opens MapActivity, whose answer fills the address
+        assertTrue(((ViewGroup) create.findViewById(R.id.server_container)).getChildCount() > 0);
+        ((android.widget.CheckBox) create.findViewById(R.id.cb_TaComehere)).setChecked(true);
+        assertTrue(create.findViewById(R.id.address).performClick());
+        Intent map = Stand.nextStarted();
+        assertEquals("com.talvifen.views.activity.MapActivity", map.getComponent().getClassName());
+        ProxyLocation point = new ProxyLocation();
+        point.setAddress("深圳市南山区科技园");
+        point.setLat(22.54);
+        point.setLng(113.95);
+        shadowOf(create).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("locationInfo", point));
+
+        // photo through the picker stand-in
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File photo = new File(pictures, "skill" + uid + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = (RecyclerView) create.findViewById(R.id.recyclerView);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 600, 400);
+        assertTrue(photos.getChildAt(0).performClick());
+        Intent pickIntent = Stand.nextStarted();
+        Activity picker = Stand.open(pickIntent);
+        clickPhoto(picker, photo.getAbsolutePath());
+        shadowOf(create).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ViewGroup skillTags = (ViewGroup) ((ViewGroup) create.findViewById(R.id.lly_flowtag_content)).getChildAt(0).findViewById(R.id.flowTag);
+        skillTags.getChildAt(0).performClick(); // 空调
+        type(create, R.id.et_outline_price, "90");
+        ((ViewGroup) create.findViewById(R.id.time_FlowTag)).getChildAt(5).performClick(); // 周六
+        type(create, R.id.et_server_introduce, "上门修空调");
+        tap(create, R.id.tv_commit);
+        waitForToast(create.getString(R.string.create_skill_release_success));
+
+        Db.Row skill = table("skill").first(x -> x.is("parentuserid", uid) && x.is("skillnameid", "102"));
+        assertEquals(90.0, skill.d("skillmoney"), 0.001);
+        assertEquals("深圳市南山区科技园", skill.s("skillssitea"));
+        assertEquals(22.54, skill.d("latitude"), 0.001);
+        assertTrue(skill.s("seviceurl").startsWith("http"));
+        assertEquals("102,1021,;", skill.s("skillsnameidlists"));
+
+        // the list shows it; switch it off, then edit its price
+        tap(main, R.id.rly_my_server);
+        ListView again = (ListView) Stand.<Activity>open(Stand.nextStarted()).findViewById(R.id.lv_my_skill);
+        Stand.waitFor(() -> again.getAdapter().getCount() == 2);
+        View row = again.getAdapter().getView(1, null, again);
+        assertEquals("90.0/元/次", ((TextView) row.findViewById(R.id.tv_skill_money)).getText().toString());
+        assertTrue(row.findViewById(R.id.btn_close_skill).performClick());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick());
+        waitForToast("技能已关闭");
+        assertEquals(0, skill.i("skillreleaseswitch"));
+
+        assertTrue(row.findViewById(R.id.btn_modify_skill).performClick());
+        Activity edit = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> ((ViewGroup) edit.findViewById(R.id.lly_flowtag_content)).getChildCount() > 0);
+        assertEquals("深圳市南山区科技园", ((TextView) edit.findViewById(R.id.address)).getText().toString());
+        type(edit, R.id.et_outline_price, "100");
+        tap(edit, R.id.tv_commit);
+        waitForToast(edit.getString(R.string.create_skill_modify_success));
+        assertEquals(100.0, skill.d("skillmoney"), 0.001);
+        assertEquals("102,1021,;", skill.s("skillsnameidlists"));
+    }
+
+    /** Marks the photo in the picker stand-in and taps its done button. */
+    private static void clickPhoto(Activity picker, String path) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.GridView grid = (android.widget.GridView) root.getChildAt(root.getChildCount() - 1);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (path.equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(root.getChildAt(0).performClick());
+    }
+}
