@@ -80,6 +80,35 @@ public class SkillTest {
         return id;
     }
 
+    /** A certified user offering skill type 101 (日常保洁, 40 元/小时); returns its id. */
+    private static String provider() {
+        String uid = newUser(newPhone(), true);
+        post("releaseSkills/addSkills", "parentuserid", uid, "skillnameid", "101", "skillname", "日常保洁",
+                "servicemode", "1,", "servicetimeinterval", "周一", "skillmoney", "40", "skillsgenre", "元/小时",
+                "phonemoney", "10", "phonegenre", "元/次", "serviceintroduction", "保洁", "skillnametype", "{\"data\":[]}");
+        return uid;
+    }
+
+    /** From the drawer: 我的技能 → 发布需求 → 发布 → the type 日常保洁 → CreateDemandActivity, filled and sent. */
+    private static Activity publishDemand(Activity main, String details) {
+        tap(main, R.id.rly_my_server);
+        Activity mySkill = Stand.open(next());
+        tap(mySkill, R.id.btn_release_demand);
+        Activity mineDemand = Stand.open(next());
+        tap(mineDemand, R.id.rl_demand_send);
+        Activity select = Stand.open(next());
+        ViewGroup content = (ViewGroup) select.findViewById(R.id.lly_content);
+        Stand.waitFor(() -> content.getChildCount() > 0);
+        assertTrue(((ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout)).getChildAt(0).performClick());
+        Activity create = Stand.open(next());
+        ViewGroup groups = (ViewGroup) create.findViewById(R.id.lly_flowtag_content);
+        Stand.waitFor(() -> groups.getChildCount() > 0);
+        ((ViewGroup) groups.getChildAt(0).findViewById(R.id.flowTag)).getChildAt(1).performClick(); // 擦玻璃
+        type(create, R.id.et_server_introduce, details);
+        tap(create, R.id.tv_commit);
+        return create;
+    }
+
     private static synchronized String newPhone() {
         return "1380000" + (next++);
     }
@@ -104,11 +133,16 @@ public class SkillTest {
     private static <T extends Activity> T fromDrawer(String phone, int entry) {
         Activity main = Stand.signIn(phone, "123456");
         tap(main, entry);
-        return Stand.open(Stand.nextStarted());
+        return Stand.open(next());
     }
 
-    private static String started() {
-        return Stand.nextStarted().getComponent().getShortClassName();
+    /** The next screen the app starts (permission requests skipped). */
+    private static Intent next() {
+        Intent i = Stand.nextStarted();
+        while (i.getComponent() == null) {
+            i = Stand.nextStarted();
+        }
+        return i;
     }
 
     private static void waitForToast(String text) {
@@ -127,19 +161,19 @@ public class SkillTest {
 
         Activity main = Stand.signIn(phone, "123456");
         tap(main, R.id.rly_my_server);
-        Activity mySkill = Stand.open(Stand.nextStarted());
+        Activity mySkill = Stand.open(next());
         ListView list = (ListView) mySkill.findViewById(R.id.lv_my_skill);
         Stand.waitFor(() -> list.getAdapter().getCount() == 1);
         clickItem(list, 0);
-        Activity details = Stand.open(Stand.nextStarted());
+        Activity details = Stand.open(next());
         Stand.waitFor(() -> "日常保洁".equals(((TextView) details.findViewById(R.id.tv_skill_name)).getText().toString()));
         tap(details, R.id.btn_post_skill);
-        Activity select = Stand.open(Stand.nextStarted());
+        Activity select = Stand.open(next());
         ViewGroup content = (ViewGroup) select.findViewById(R.id.lly_content);
         Stand.waitFor(() -> content.getChildCount() > 0);
         ViewGroup tags = (ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout);
         assertTrue(tags.getChildAt(1).performClick()); // 家电维修, 80 元/次 in the catalogue
-        Intent createIntent = Stand.nextStarted();
+        Intent createIntent = next();
         assertEquals("102", createIntent.getStringExtra("id"));
         Activity create = Stand.open(createIntent);
         assertEquals("80元/元/次", ((TextView) create.findViewById(R.id.tv_other_services_providers)).getText().toString());
@@ -148,7 +182,7 @@ public class SkillTest {
         assertTrue(((ViewGroup) create.findViewById(R.id.server_container)).getChildCount() > 0);
         ((android.widget.CheckBox) create.findViewById(R.id.cb_TaComehere)).setChecked(true);
         assertTrue(create.findViewById(R.id.address).performClick());
-        Intent map = Stand.nextStarted();
+        Intent map = next();
         assertEquals("com.talvifen.views.activity.MapActivity", map.getComponent().getClassName());
         ProxyLocation point = new ProxyLocation();
         point.setAddress("深圳市南山区科技园");
@@ -168,7 +202,7 @@ public class SkillTest {
         photos.measure(0, 0);
         photos.layout(0, 0, 600, 400);
         assertTrue(photos.getChildAt(0).performClick());
-        Intent pickIntent = Stand.nextStarted();
+        Intent pickIntent = next();
         Activity picker = Stand.open(pickIntent);
         clickPhoto(picker, photo.getAbsolutePath());
         shadowOf(create).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -190,7 +224,7 @@ public class SkillTest {
 
         // the list shows it; switch it off, then edit its price
         tap(main, R.id.rly_my_server);
-        ListView again = (ListView) Stand.<Activity>open(Stand.nextStarted()).findViewById(R.id.lv_my_skill);
+        ListView again = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_my_skill);
         Stand.waitFor(() -> again.getAdapter().getCount() == 2);
         View row = again.getAdapter().getView(1, null, again);
         assertEquals("90.0/元/次", ((TextView) row.findViewById(R.id.tv_skill_money)).getText().toString());
@@ -200,7 +234,7 @@ public class SkillTest {
         assertEquals(0, skill.i("skillreleaseswitch"));
 
         assertTrue(row.findViewById(R.id.btn_modify_skill).performClick());
-        Activity edit = Stand.open(Stand.nextStarted());
+        Activity edit = Stand.open(next());
         Stand.waitFor(() -> ((ViewGroup) edit.findViewById(R.id.lly_flowtag_content)).getChildCount() > 0);
         assertEquals("深圳市南山区科技园", ((TextView) edit.findViewById(R.id.address)).getText().toString());
         type(edit, R.id.et_outline_price, "100");
@@ -211,6 +245,28 @@ public class SkillTest {
     }
 
     /** Marks the photo in the picker stand-in and taps its done button. */
+    @Test
+    public void publishDemandAndBroadcastToProviders() {
+        String provider = provider();
+        String phone = newPhone();
+        String uid = newUser(phone, false);
+        Activity main = Stand.signIn(phone, "123456");
+        publishDemand(main, "周末擦窗户");
+        Intent radarIntent = next();
+        Db.Row demand = table("demand").first(x -> x.is("userid", uid));
+        assertEquals("周末擦窗户", demand.s("demanddetails"));
+        assertEquals("101,1012", demand.s("skillsnameidlist").replaceAll("[^0-9,]", ""));
+
+        Activity radar = Stand.open(radarIntent);
+        assertEquals("1", ((TextView) radar.findViewById(R.id.tv_person_count)).getText().toString());
+        Stand.waitFor(() -> radar.findViewById(R.id.photo_7).hasOnClickListeners());
+        assertTrue(radar.findViewById(R.id.photo_7).performClick());
+        Intent info = next();
+        assertEquals("InformationDetailsActivity", info.getComponent().getClassName().replaceAll(".*\\.", ""));
+        assertEquals(Integer.parseInt(provider), info.getIntExtra("id", 0));
+        Stand.open(info);
+    }
+
     private static void clickPhoto(Activity picker, String path) {
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.GridView grid = (android.widget.GridView) root.getChildAt(root.getChildCount() - 1);
