@@ -267,6 +267,53 @@ public class SkillTest {
         Stand.open(info);
     }
 
+    /** A fresh user's demand for 日常保洁 sent through the stand-in; returns the demander's phone. */
+    private static String demandFor(String details) {
+        String phone = newPhone();
+        String uid = newUser(phone, false);
+        post("agent/SendDemand", "userid", uid, "skillsnameid", "101", "skillsname", "日常保洁", "servicemode", "1",
+                "demandvalidityperiod", "7", "demanddetails", details, "skillsnameidlist", "101,1011;");
+        return phone;
+    }
+
+    @Test
+    public void providerOffersOnDemandAndChangesOffer() {
+        demandFor("擦油烟机");
+        String provider = provider();
+        Db.Row user = table("user").get(provider);
+        Activity main = Stand.signIn(user.s("phone"), "123456");
+        tap(main, R.id.rly_my_server);
+        Activity mySkill = Stand.open(next());
+        tap(mySkill, R.id.btn_release_serve);
+        Activity mine = Stand.open(next());
+        ListView hall = (ListView) mine.findViewById(R.id.mInvitationListView);
+        Stand.waitFor(() -> hall.getAdapter().getCount() > 1);
+        View row = hall.getAdapter().getView(0, null, hall);
+        assertEquals("日常保洁", ((TextView) row.findViewById(R.id.tv_service_type)).getText().toString());
+        assertTrue(row.findViewById(R.id.btn_accept_invitation).performClick());
+        Activity offer = Stand.open(next());
+        assertEquals("40元/元/小时", ((TextView) offer.findViewById(R.id.tv_average_price)).getText().toString());
+        type(offer, R.id.et_service_price, "45");
+        type(offer, R.id.et_advantage, "自带工具");
+        tap(offer, R.id.btn_confirm);
+        waitForToast("报价成功");
+        Db.Row o = table("getorder").first(x -> x.is("parentuserid", provider));
+        assertEquals(45.0, o.d("getordersprice"), 0.001);
+        assertEquals("自带工具", o.s("skilldescription"));
+
+        tap(mySkill, R.id.btn_release_serve);
+        ListView accepted = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_invitation_record);
+        Stand.waitFor(() -> accepted.getAdapter() != null && accepted.getAdapter().getCount() > 1);
+        clickItem(accepted, 0);
+        Activity order = Stand.open(next());
+        tap(order, R.id.lly_modify_offer);
+        Activity modify = Stand.open(next());
+        type(modify, R.id.et_service_price, "50");
+        tap(modify, R.id.btn_confirm);
+        waitForToast("修改报价成功");
+        assertEquals(50.0, o.d("getordersprice"), 0.001);
+    }
+
     private static void clickPhoto(Activity picker, String path) {
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.GridView grid = (android.widget.GridView) root.getChildAt(root.getChildCount() - 1);

@@ -969,7 +969,7 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 intent.putExtra("orderId", dataBean.getId());
                 intent.putExtra("serviceMode", dataBean.getServicemode());
                 intent.putExtra("averagePrice", result.data);
-                intent.putExtra("", dataBean.getGetUserId());
+                intent.putExtra("getUserId", String.valueOf(dataBean.getGetUserId()));
                 startActivityForResult(intent, 1);
             } else {
                 Intent intent = new Intent(this, ModifyOfferAlertActivity.class);
