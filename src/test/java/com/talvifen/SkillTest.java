@@ -314,6 +314,63 @@ public class SkillTest {
         assertEquals(50.0, o.d("getordersprice"), 0.001);
     }
 
+    /** The root view of the window shown last (a popup). */
+    @SuppressWarnings("unchecked")
+    private static View lastWindow() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> views = (List<View>) f.get(global);
+        return views.get(views.size() - 1);
+    }
+
+    @Test
+    public void payDepositWithBalanceWhileWeChatStaysUnpaid() throws Exception {
+        String provider = provider();
+        Activity main = Stand.signIn("13900000001", "123456");
+        Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
+        post("agent/SendDemand", "userid", payer.s("id"), "skillsnameid", "101", "skillsname", "日常保洁",
+                "servicemode", "1", "appointmenttime", "2030-01-01", "demandvalidityperiod", "7", "demanddetails", "打扫" + provider);
+        Db.Row demand = table("demand").first(x -> x.is("demanddetails", "打扫" + provider));
+        post("agent/Invited", "parentorderid", demand.s("id"), "parentuserid", provider, "getordersprice", "60");
+        Db.Row offer = table("getorder").first(x -> x.is("parentorderid", demand.get("id")));
+        double before = payer.d("money");
+
+        tap(main, R.id.rly_my_server);
+        tap(Stand.open(next()), R.id.btn_release_demand);
+        ListView demands = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_demand_manager);
+        Stand.waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getCount() > demands.getFooterViewsCount());
+        clickItem(demands, 0);
+        Intent detailsIntent = next();
+        ListView offers = (ListView) Stand.<Activity>open(detailsIntent).findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 1);
+        assertTrue(offers.getAdapter().getView(0, null, offers).findViewById(R.id.rb_deposit).performClick());
+        Activity deposit = Stand.open(next());
+        deposit.findViewById(R.id.rb_wallet_payment).performClick();
+        type(deposit, R.id.et_payment_amount, "20");
+        tap(deposit, R.id.btn_complete_payment);
+        View popup = lastWindow();
+        ((EditText) popup.findViewById(R.id.gpv_password)).setText("123456");
+        assertTrue(popup.findViewById(R.id.btn_determine).performClick());
+        waitForToast(deposit.getString(R.string.shop_cart_pay_success));
+        assertEquals(before - 20, payer.d("money"), 0.001);
+        assertEquals(2, offer.i("paystate"));
+
+        // the rest by WeChat: the stand-in answers unpaid, nothing moves
+        ListView again = (ListView) Stand.<Activity>open(detailsIntent).findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> again.getAdapter() != null && again.getAdapter().getCount() == 1);
+        assertTrue(again.getAdapter().getView(0, null, again).findViewById(R.id.rb_full_payment).performClick());
+        Activity tail = Stand.open(next());
+        String tailName = tail.getClass().getSimpleName();
+        tail.findViewById(R.id.rb_we_chat_payment).performClick();
+        type(tail, R.id.et_payment_amount, "40");
+        tap(tail, R.id.btn_complete_payment);
+        Stand.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(before - 20, payer.d("money"), 0.001);
+        assertEquals(2, offer.i("paystate"));
+        assertEquals("TailActivity", tailName);
+    }
+
     private static void clickPhoto(Activity picker, String path) {
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.GridView grid = (android.widget.GridView) root.getChildAt(root.getChildCount() - 1);

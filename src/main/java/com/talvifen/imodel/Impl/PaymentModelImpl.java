@@ -30,7 +30,7 @@ public class PaymentModelImpl implements IPaymentModel {
                 .addParams("Myuid", Myuid)//付款用户ID
                 .addParams("iGetOrderId", iGetOrderId)//下单后的ID
                 .addParams("paymoney", paymoney)//定金支付
-                .addParams("paypwd", paypwd)//支付密码
+                .addParams("paypwd", Md5Utils.md5(paypwd))//支付密码
 
                 .build().execute(new DingJin() {
             @Override
