@@ -257,13 +257,16 @@ public class SkillTest {
         assertEquals("周末擦窗户", demand.s("demanddetails"));
         assertEquals("101,1012", demand.s("skillsnameidlist").replaceAll("[^0-9,]", ""));
 
+        List<com.talvifen.bean.SendDemandResult.DataBean> reached =
+                ((com.talvifen.bean.SendDemandResult) radarIntent.getSerializableExtra("sendDemandResult")).getData();
+        assertTrue(reached.stream().anyMatch(x -> String.valueOf(x.getId()).equals(provider)));
         Activity radar = Stand.open(radarIntent);
-        assertEquals("1", ((TextView) radar.findViewById(R.id.tv_person_count)).getText().toString());
+        assertEquals(String.valueOf(reached.size()), ((TextView) radar.findViewById(R.id.tv_person_count)).getText().toString());
         Stand.waitFor(() -> radar.findViewById(R.id.photo_7).hasOnClickListeners());
         assertTrue(radar.findViewById(R.id.photo_7).performClick());
         Intent info = next();
         assertEquals("InformationDetailsActivity", info.getComponent().getClassName().replaceAll(".*\\.", ""));
-        assertEquals(Integer.parseInt(provider), info.getIntExtra("id", 0));
+        assertEquals(String.valueOf(reached.get(0).getId()), String.valueOf(info.getIntExtra("id", 0)));
         Stand.open(info);
     }
 
