@@ -23,7 +23,7 @@ done
 pkgs+=(com.avoscloud.leanchatlib)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
-    -S "$base/src/main/res" "${res_args[@]}" \
+    -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" -F "$target/talvifen.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

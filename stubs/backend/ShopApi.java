@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST backend (which cannot be had): the points shop — goods and banners
 // (catalogue "goods", "banners"), cart, shop orders (/scorder), delivery addresses, gas cards (/refuellcard)
 // and car insurance applications. Classic code 0 = ok.
+// orderAddress is the address as a JSON string (the order detail parses its text).
 // Shop order status: 1 paid, waiting to be shipped (shipping is the back office's), 2 shipped, 3 received,
 // 4 after-sale. A car insurance application stays "not issued" (orderstate 1) until the back office quotes it.
 package backend;
@@ -225,7 +226,7 @@ class ShopApi {
         Db.Row o = s.db.t("scorder").insert(new Db.Row());
         o.set("number", String.format("S%08d", o.id())).set("uid", u.id()).set("createdate", Db.now()).set("status", 1)
                 .set("total", count).set("totalprice", price).set("flag", byPoints ? 1 : 0).set("addressId", Db.toInt(r.get("addressId"), 0))
-                .set("orderAddress", address).set("reminder", null).set("isreturn", r.get("isreturn"))
+                .set("orderAddress", address == null ? null : new com.google.gson.Gson().toJson(address)).set("reminder", null).set("isreturn", r.get("isreturn"))
                 .set("IDcard", r.get("IDcard"));
         for (Db.Row c : carts) {
             s.db.t("orderCommodity").insert(new Db.Row().set("oid", o.id()).set("cid", c.i("cid")).set("total", c.i("total")));
@@ -244,6 +245,13 @@ class ShopApi {
         String type = r.get("isreturn", "0");
         if ("1".equals(type)) {
             Db.Row card = s.db.t("refuellcard").first(x -> x.is("uid", u.id()));
+            if (card == null && r.get("cardNumber", null) != null) {
+                // The app keeps the card on the phone and sends it with the order.
+                card = s.db.t("refuellcard").insert(new Db.Row().set("uid", u.id()).set("amount", 0.0).set("flag", 0)
+                        .set("createdate", Db.now()).set("hasReturned", 0).set("cardno", r.get("cardNumber"))
+                        .set("city", r.get("city")).set("company", r.get("company")).set("returnamount", 0.0)
+                        .set("returnterm", 12));
+            }
             if (card != null) {
                 double back = Db.money(price * rates.d("oil"));
                 card.set("amount", Db.money(card.d("amount") + price)).set("returnamount", Db.money(card.d("returnamount") + back));

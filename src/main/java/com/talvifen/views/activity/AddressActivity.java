@@ -2,7 +2,6 @@ package com.talvifen.views.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -92,11 +91,6 @@ public class AddressActivity extends BaseAppCompatActivity implements IAddAddres
         btnSaveAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(getName()) || TextUtils.isEmpty(getPhone())
-                        || TextUtils.isEmpty(getRegion()) || TextUtils.isEmpty(getDetails())) {
-                    toast(R.string.address_please_input_complete);
-                    return;
-                }
                 startProgressDialog();
                 if (dataBean != null) {
                     presenter.updateAddress();
