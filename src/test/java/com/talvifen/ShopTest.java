@@ -48,8 +48,10 @@ public class ShopTest {
         Stand.backend();
     }
 
+    /** Taps a view; the looper then runs, as between two taps of a user (ButterKnife drops a second tap before). */
     private static void tap(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -162,5 +164,64 @@ public class ShopTest {
         PagerAdapter pictures = ((ViewPager) detail.findViewById(R.id.gooddetail_image)).getAdapter();
         assertEquals(2, pictures.getCount());
         assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.gooddetail_dots)).getChildCount());
+    }
+
+    @Test
+    public void searchListsMatchesAndShowsEmptyStateForNoMatch() {
+        ShoppingActivity shop = openShop(newUser());
+        EditText field = shop.findViewById(R.id.serch_service_et);
+        field.setText("洗发");
+        shadowOf(shop).setCurrentFocus(field);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED);
+        Activity search = Stand.open(Stand.nextStarted());
+        AdapterView<?> list = search.findViewById(R.id.lv_commodities);
+        Stand.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals("氨基酸洗发水 500ml", rows(list).get(0));
+        clickRow(list, 0);
+        assertEquals(ShoppingDetailActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
+
+        EditText again = search.findViewById(R.id.et_search);
+        again.setText("没有这种商品");
+        shadowOf(search).setCurrentFocus(again);
+        again.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Stand.waitFor(() -> search.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** Opens the cart from a detail screen and waits for its rows. */
+    private static ShoppingCartActivity openCart(Activity detail, int rows) {
+        tap(detail, R.id.shopdetail_rel);
+        ShoppingCartActivity cart = Stand.open(Stand.nextStarted());
+        AdapterView<?> list = cart.findViewById(R.id.cart_listview);
+        Stand.waitFor(() -> list.getAdapter().getCount() == rows);
+        return cart;
+    }
+
+    /** Taps a view inside a cart row. */
+    private static void tapInRow(AdapterView<?> list, int position, int id) {
+        assertTrue(((ListAdapter) list.getAdapter()).getView(position, null, list).findViewById(id).performClick());
+    }
+
+    @Test
+    public void cartAddsChangesCountAndRemoves() {
+        String phone = newUser();
+        ShoppingActivity shop = openShop(phone);
+        addToCart(shop, 2, 0, 2);
+        ShoppingCartActivity cart = openCart(addToCart(shop, 4, 0, 1), 2);
+        AdapterView<?> list = cart.findViewById(R.id.cart_listview);
+        assertTrue(rows(list).containsAll(Arrays.asList("保湿补水面膜（10片）", "59", "2", "家用多功能收纳箱", "29")));
+
+        tap(cart, R.id.cart_listview_text3);
+        tapInRow(list, 0, R.id.cart_sharelistview_image2);
+        tapInRow(list, 1, R.id.cart_sharelistview_image1);
+        tapInRow(list, 1, R.id.cart_sharelistview_rel);
+        ShadowToast.reset();
+        tap(cart, R.id.cart_listview_text3);
+        Stand.waitFor(() -> str(R.string.shop_cart_save_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, cart(phone).size());
+        assertEquals(3, cart(phone).get(0).i("total"));
+
+        clickRow(list, 0);
+        assertEquals("￥177.0", text(cart, R.id.totalPrice));
     }
 }

@@ -171,7 +171,7 @@ public class OilActivity extends BaseAppCompatActivity implements IBindGasCardVi
 
         // -1 means the extra is absent. The money views then keep their layout text and
         // returnMount stays 0.
-        totalPrice = getIntent().getIntExtra("totalPrice", -1);
+        totalPrice = (int) getIntent().getDoubleExtra("totalPrice", -1);
         if (totalPrice != -1) {
             tvTotalMoney.setText(totalPrice + getString(R.string.yuan));
 
