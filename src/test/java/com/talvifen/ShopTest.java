@@ -224,4 +224,168 @@ public class ShopTest {
         clickRow(list, 0);
         assertEquals("￥177.0", text(cart, R.id.totalPrice));
     }
+
+    private static void fillAddress(Activity a, String name, String region, String details) {
+        type(a, R.id.et_name, name);
+        type(a, R.id.et_phone, "13811112222");
+        type(a, R.id.et_region, region);
+        type(a, R.id.et_street, "望京街道");
+        type(a, R.id.et_details, details);
+    }
+
+    /** Saves the address screen and hands its result back to the list that started it. */
+    private static void saveAddress(Activity list, Intent started, Activity edit) {
+        tap(edit, R.id.btn_save_address);
+        Stand.waitFor(edit::isFinishing);
+        shadowOf(list).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+
+    private static List<Db.Row> addresses(String phone) {
+        return Stand.backend().db.t("address").where(a -> a.is("uid", user(phone).id()));
+    }
+
+    @Test
+    public void deliveryAddressIsAddedEditedMadeDefaultAndChosen() {
+        String phone = newUser();
+        ShoppingActivity shop = openShop(phone);
+        tap(shop, R.id.shopheadcart);
+        ShoppingCartActivity cart = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> cart.findViewById(R.id.cart_listview_rel2).getVisibility() == View.VISIBLE);
+
+        tap(cart, R.id.cart_listview_rel2);
+        Intent toList = Stand.nextStarted();
+        Activity list = Stand.open(toList);
+        Activity first = Stand.open(Stand.nextStarted());
+        fillAddress(first, "李四", "北京市朝阳区", "1号楼");
+        tap(first, R.id.btn_save_address);
+        Stand.waitFor(first::isFinishing);
+        assertEquals("1号楼", addresses(phone).get(0).s("details"));
+
+        tap(list, R.id.btn_add_new_address);
+        Intent toAdd = Stand.nextStarted();
+        Activity second = Stand.open(toAdd);
+        fillAddress(second, "王五", "", "2号楼");
+        saveAddress(list, toAdd, second);
+        AdapterView<?> rows = list.findViewById(R.id.address2_listview);
+        Stand.waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals(1, addresses(phone).get(0).i("isdefault"));
+
+        tapInRow(rows, 0, R.id.lly_edit_address);
+        Intent toEdit = Stand.nextStarted();
+        Activity edit = Stand.open(toEdit);
+        assertEquals("李四", text(edit, R.id.et_name));
+        type(edit, R.id.et_details, "3号楼");
+        saveAddress(list, toEdit, edit);
+        Stand.waitFor(() -> rows(rows).contains("3号楼"));
+
+        tapInRow(rows, 1, R.id.address2_check);
+        Stand.waitFor(() -> addresses(phone).get(1).i("isdefault") == 1);
+        assertEquals(0, addresses(phone).get(0).i("isdefault"));
+
+        tapInRow(rows, 1, R.id.lly_item);
+        shadowOf(cart).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(text(cart, R.id.cart_listview_text).endsWith("王五"));
+        assertTrue(text(cart, R.id.tv_address_detail).endsWith("2号楼"));
+    }
+
+    private static void waitForToast(String text) {
+        Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Selects every row of the cart (the "all" box), as a user ticks it. */
+    private static void selectAll(ShoppingCartActivity cart) {
+        ((android.widget.CheckBox) cart.findViewById(R.id.cart_listview_image2)).setChecked(false);
+        tap(cart, R.id.cart_listview_image2);
+    }
+
+    /** Taps "pay" and then one way of paying in the popup. */
+    private static void pay(ShoppingCartActivity cart, int way) {
+        ShadowToast.reset();
+        tap(cart, R.id.balance);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertTrue(pop.getContentView().findViewById(way).performClick());
+        assertTrue(!pop.isShowing());
+    }
+
+    private static List<Db.Row> shopOrders(String phone) {
+        return Stand.backend().db.t("scorder").where(o -> o.is("uid", user(phone).id()));
+    }
+
+    @Test
+    public void fuelCardIsChosenAndCheckoutRefusesTooLowBalance() {
+        String phone = newUser();
+        ShoppingActivity shop = openShop(phone);
+        ShoppingCartActivity cart = openCart(addToCart(shop, 2, 0, 21), 1);
+        ShadowToast.reset();
+        tap(cart, R.id.balance);
+        assertEquals(str(R.string.shop_cart_please_select_goods), ShadowToast.getTextOfLatestToast());
+        selectAll(cart);
+        assertEquals("￥1239.0", text(cart, R.id.totalPrice));
+        tap(cart, R.id.balance);
+        assertEquals(str(R.string.shop_cart_please_select_address), ShadowToast.getTextOfLatestToast());
+
+        tap(cart, R.id.selectpopwindow_text);
+        Activity rule = Stand.open(Stand.nextStarted());
+        assertTrue(shadowOf((android.webkit.WebView) rule.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/html/activity/aRules.html"));
+
+        tap(cart, R.id.rb_china_oil);
+        Intent toOil = Stand.nextStarted();
+        Activity oil = Stand.open(toOil);
+        assertEquals("1239" + str(R.string.yuan), text(oil, R.id.tv_total_money));
+        assertEquals("100", text(oil, R.id.tv_money_eleven));
+        assertEquals("139", text(oil, R.id.tv_money_last_month));
+        type(oil, R.id.et_card_num, "100011112222333");
+        type(oil, R.id.et_id_card, "110101199001011234");
+        tap(oil, R.id.rl_confirm_bind);
+        assertEquals(str(R.string.oil_card_text8), ShadowToast.getTextOfLatestToast());
+        type(oil, R.id.et_card_num, "1000111122223333444");
+        tap(oil, R.id.lly_card_city);
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("北京市", text(oil, R.id.tv_oil_card_city));
+        tap(oil, R.id.rl_confirm_bind);
+        assertTrue(oil.isFinishing());
+        shadowOf(cart).receiveResult(toOil, shadowOf(oil).getResultCode(), shadowOf(oil).getResultIntent());
+        assertEquals("中国石油 1000111122223333444", text(cart, R.id.tv_gas_card));
+
+        post("/service-app/address/addAddress", "uid", String.valueOf(user(phone).id()), "name", "赵六",
+                "phone", "13811113333", "region", "北京", "street", "", "details", "5号楼", "isdefault", "1");
+        cart.finish();
+        cart = openCart(Stand.open(new Intent(RuntimeEnvironment.getApplication(), ShoppingDetailActivity.class)), 1);
+        selectAll(cart);
+        pay(cart, R.id.account_pay);
+        waitForToast(str(R.string.shop_cart_balance_not_enough));
+        assertEquals(0, shopOrders(phone).size());
+    }
+
+    @Test
+    public void balancePaysForRealAndOtherWaysStayUnpaid() {
+        String phone = "13900000001";
+        post("/service-app/address/addAddress", "uid", String.valueOf(user(phone).id()), "name", "张寄件",
+                "phone", phone, "region", "北京", "street", "望京", "details", "8号楼", "isdefault", "1");
+        ShoppingActivity shop = openShop(phone);
+        ShoppingDetailActivity detail = addToCart(shop, 4, 0, 1);
+        ShoppingCartActivity cart = openCart(detail, cart(phone).size());
+        selectAll(cart);
+        double total = Double.parseDouble(text(cart, R.id.totalPrice).substring(1));
+        double money = user(phone).d("money");
+        int orders = shopOrders(phone).size();
+        pay(cart, R.id.weixin_pay);
+        pay(cart, R.id.alipay_pay);
+        Stand.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        pay(cart, R.id.cmb_pay);
+        Stand.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(orders, shopOrders(phone).size());
+        assertEquals(money, user(phone).d("money"), 0.001);
+        pay(cart, R.id.account_pay);
+        waitForToast(str(R.string.shop_cart_pay_success));
+        assertEquals(money - total, user(phone).d("money"), 0.001);
+        Db.Row order = shopOrders(phone).get(orders);
+        assertEquals(1, order.i("status"));
+        assertEquals(total, order.d("totalprice"), 0.001);
+        assertTrue(order.s("orderAddress").contains("8号楼"));
+        assertEquals(0, cart(phone).size());
+    }
 }
