@@ -388,4 +388,65 @@ public class ShopTest {
         assertTrue(order.s("orderAddress").contains("8号楼"));
         assertEquals(0, cart(phone).size());
     }
+
+    /** A shop order bought with the balance through HTTP (the checkout itself is tested above). */
+    private static Db.Row order(String phone) {
+        String uid = String.valueOf(user(phone).id());
+        post("/shop-app/cart/addCart", "uid", uid, "cid", "4", "total", "1");
+        Db.Row c = cart(phone).get(cart(phone).size() - 1);
+        post("/shop-app/scorder/addOrderIDcard", "uid", uid, "cart_id", String.valueOf(c.id()), "addressId",
+                String.valueOf(addresses(phone).get(0).id()), "ispoint", "0", "isreturn", "0");
+        List<Db.Row> all = shopOrders(phone);
+        return all.get(all.size() - 1);
+    }
+
+    /** The row of a list that shows the order's number. */
+    private static int rowOf(AdapterView<?> list, Db.Row order) {
+        Stand.waitFor(() -> list.getAdapter() != null);
+        ListAdapter a = (ListAdapter) list.getAdapter();
+        for (int i = 0; i < a.getCount(); i++) {
+            if (Stand.texts(a.getView(i, null, list)).toString().contains(order.s("number"))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row for " + order.s("number"));
+    }
+
+    @Test
+    public void shopOrdersAreListedByStateConfirmedAndAskForAfterSale() {
+        String phone = "13900000002";
+        post("/service-app/address/addAddress", "uid", String.valueOf(user(phone).id()), "name", "李带货",
+                "phone", phone, "region", "北京市", "street", "朝阳路", "details", "9号", "isdefault", "1");
+        Db.Row waiting = order(phone);
+        Db.Row shipped = order(phone);
+        shipped.set("status", 2); // the back office ships it
+        ShoppingActivity shop = openShop(phone);
+        tap(shop, R.id.shop_order);
+        Activity orders = Stand.open(Stand.nextStarted());
+
+        AdapterView<?> toShip = orders.findViewById(R.id.lv_shipped);
+        tapInRow(toShip, rowOf(toShip, waiting), R.id.ll_commodity);
+        Activity detail = Stand.open(Stand.nextStarted());
+        List<String> shown = Stand.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("13900000002") && shown.contains("家用多功能收纳箱"));
+        assertTrue(shown.contains(str(R.string.shop_cart_receiver_address) + "北京市朝阳路9号"));
+        AdapterView<?> lines = detail.findViewById(R.id.shop_indent_detail_list);
+        View foot = ((ListAdapter) lines.getAdapter()).getView(lines.getAdapter().getCount() - 1, null, lines);
+        assertEquals(str(R.string.order_detail_text3), ((TextView) foot.findViewById(R.id.express_msg_text)).getText().toString());
+        assertTrue(foot.findViewById(R.id.sales_return_text).performClick());
+        assertEquals("tel:4008001234", Stand.nextStarted().getData().toString());
+
+        AdapterView<?> toReceive = orders.findViewById(R.id.lv_receipt_good);
+        ShadowToast.reset();
+        tapInRow(toReceive, rowOf(toReceive, shipped), R.id.ib_delete);
+        waitForToast(str(R.string.indent_dispatching_confirm_order));
+        assertEquals(3, shipped.i("status"));
+        assertEquals(1, waiting.i("status"));
+
+        orders.finish();
+        tap(shop, R.id.shop_order);
+        Activity again = Stand.open(Stand.nextStarted());
+        AdapterView<?> done = again.findViewById(R.id.lv_order_finish);
+        rowOf(done, shipped);
+    }
 }
