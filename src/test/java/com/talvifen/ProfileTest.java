@@ -1,0 +1,204 @@
+package com.talvifen;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talvifen.utils.Md5Utils;
+import com.talvifen.utils.PrefUtils;
+import com.talvifen.views.activity.MainActivity;
+import com.talvifen.views.activity.NicknameChangeActivity;
+import com.talvifen.views.activity.PersonalInformationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import backend.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profile and people jobs, from the drawer of MainActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private static int next = 7000;
+
+    @Before
+    public void setUp() {
+        Stand.backend();
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /** Posts a form to the backend stand-in and returns the answer's envelope. */
+    static JsonObject post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(Stand.backend().base() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a user with a completed profile (password "123456") through the stand-in; returns its phone. */
+    static synchronized String newUser(String name) {
+        String phone = "1370000" + (next++);
+        post("/phoneVerify/mobileCode", "phone", phone);
+        JsonObject u = post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
+                "captcha", Stand.backend().lastSmsCode(phone));
+        post("/user/modifycompleteUser", "id", u.getAsJsonObject("data").get("id").getAsString(), "username", name,
+                "sex", "1", "age1", "1990-01-01");
+        return phone;
+    }
+
+    static Db.Row user(String phone) {
+        return Stand.backend().db.t("user").first(u -> phone.equals(u.s("phone")));
+    }
+
+    static MainActivity signIn(String name) {
+        return Stand.signIn(newUser(name), "123456");
+    }
+
+    /** Taps a view and opens the screen it starts. */
+    static <T extends Activity> T openFrom(Activity activity, int id) {
+        tap(activity, id);
+        return Stand.open(Stand.nextStarted());
+    }
+
+    static void tap(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void waitForToast(String text) {
+        Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    // ------------------------------------------------------------ personal info
+
+    @Test
+    public void personalInfoChangesReachTheStandInAndShowAgain() throws Exception {
+        MainActivity main = signIn("资料甲");
+        String phone = PrefUtils.getString(main, "user_phone", "");
+        PersonalInformationActivity info = openFrom(main, R.id.circleView);
+        Stand.waitFor(() -> text(info, R.id.tv_user_nickname).equals("资料甲"));
+
+        // nickname
+        tap(info, R.id.rl_personal_nickname);
+        Intent toNick = Stand.nextStarted();
+        NicknameChangeActivity nick = Stand.open(toNick);
+        assertEquals("资料甲", ((EditText) nick.findViewById(R.id.et_nickname)).getText().toString());
+        ((EditText) nick.findViewById(R.id.et_nickname)).setText("资料乙");
+        tap(nick, R.id.tv_second);
+        Stand.waitFor(nick::isFinishing);
+        shadowOf(info).receiveResult(toNick, Activity.RESULT_OK, shadowOf(nick).getResultIntent());
+        assertEquals("资料乙", text(info, R.id.tv_user_nickname));
+
+        // gender
+        tap(info, R.id.rl_personal_gender);
+        popup().getContentView().findViewById(R.id.btn_women).performClick();
+        Stand.waitFor(() -> user(phone).i("sex") == 0);
+        Stand.waitFor(() -> text(info, R.id.tv_personal_gender).equals(str(R.string.contact_female)));
+
+        // birthday
+        tap(info, R.id.rl_personal_age);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((NumberPicker) findFirst(picker.getWindow().getDecorView(), NumberPicker.class)).getParent();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(1985);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(3);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Stand.waitFor(() -> "1985-03-09".equals(user(phone).s("age")));
+        int age = Calendar.getInstance().get(Calendar.YEAR) - 1985;
+        Stand.waitFor(() -> text(info, R.id.tv_personal_age).equals(age + ""));
+
+        // avatar: the photo picker hands back a picture, which is uploaded and stored
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(info, R.id.rl_personal_head);
+        Intent toPicker = Stand.nextStarted();
+        File photo = File.createTempFile("head", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(info).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        waitForToast(str(R.string.upload_image_success));
+        String head = user(phone).s("avataraddress");
+        assertTrue(head, head != null && head.startsWith("http"));
+
+        // reopened from the drawer, the screen shows what the stand-in now holds
+        PersonalInformationActivity again = openFrom(main, R.id.circleView);
+        Stand.waitFor(() -> text(again, R.id.tv_user_nickname).equals("资料乙"));
+        assertEquals(str(R.string.contact_female), text(again, R.id.tv_personal_gender));
+        assertEquals(age + "", text(again, R.id.tv_personal_age));
+        assertEquals(head, PrefUtils.getString(main, "user_head", ""));
+    }
+
+    static View findFirst(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findFirst(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
