@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,7 +19,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.utils.PrefUtils;
+import com.talvifen.views.activity.CreateDemandActivity;
+import com.talvifen.views.activity.FindNearBusinessActivity;
+import com.talvifen.views.activity.InformationDetailsActivity;
 import com.talvifen.views.activity.MainActivity;
+import com.talvifen.views.activity.MyAgencyActivity;
+import com.talvifen.views.activity.OtherAgencyActivity;
+import com.talvifen.views.activity.PersonalHomepageActivity;
 import com.talvifen.views.activity.NicknameChangeActivity;
 import com.talvifen.views.activity.PersonalInformationActivity;
 
@@ -185,6 +192,104 @@ public class ProfileTest {
         assertEquals(str(R.string.contact_female), text(again, R.id.tv_personal_gender));
         assertEquals(age + "", text(again, R.id.tv_personal_age));
         assertEquals(head, PrefUtils.getString(main, "user_head", ""));
+    }
+
+
+    static String id(String phone) {
+        return String.valueOf(user(phone).id());
+    }
+
+    /** The first child of a list or recycler view, as laid out on screen. */
+    static View row(Activity activity, int listId) {
+        ViewGroup list = (ViewGroup) activity.findViewById(listId);
+        Stand.waitFor(() -> list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    // ------------------------------------------------------------ own homepage
+
+    @Test
+    public void ownHomepageShowsProfileVisitorsAndAgents() {
+        String visitor = newUser("访客乙");
+        MainActivity main = signIn("主页甲");
+        String me = PrefUtils.getString(main, "user_id", "");
+        post("/access/addAccess.do", "userid", id(visitor), "parentid", me);
+        post("/recom/addRecom.do", "userid", id(visitor), "parentuserid", me);
+
+        PersonalHomepageActivity home = openFrom(main, R.id.rly_personal_page);
+        Stand.waitFor(() -> text(home, R.id.tv_personal_name).equals("主页甲"));
+        assertEquals(me, text(home, R.id.tv_id));
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 1990) + "岁", text(home, R.id.tv_age));
+        assertEquals("1人", text(home, R.id.tv_accessusersum));
+
+        row(home, R.id.recyclerView_visitor).performClick();
+        Intent details = Stand.nextStarted();
+        assertEquals(InformationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(id(visitor), String.valueOf(details.getIntExtra("id", -1)));
+
+        MyAgencyActivity agency = openFrom(home, R.id.tv_more);
+        View agent = row(agency, R.id.lv_my_agency);
+        assertTrue(Stand.texts(agent).contains("访客乙"));
+        agent.findViewById(R.id.agency_cancle_bt).performClick();
+        Stand.waitFor(() -> Stand.backend().db.t("recom").all().stream().noneMatch(x -> x.is("parentuserid", me)));
+    }
+
+    // ------------------------------------------------------------ another user
+
+    @Test
+    public void anotherUserCanBeFollowedInvitedAndBlocked() {
+        String other = newUser("邻居丙");
+        post("/releaseSkills/addSkills", "parentuserid", id(other), "skillname", "修电脑", "skillnameid", "3",
+                "skillmoney", "50", "phonemoney", "5");
+        MainActivity main = signIn("看客丁");
+        String me = PrefUtils.getString(main, "user_id", "");
+        post("/access/addAccess.do", "userid", id(other), "parentid", me);
+        PersonalHomepageActivity home = openFrom(main, R.id.rly_personal_page);
+        row(home, R.id.recyclerView_visitor).performClick();
+        InformationDetailsActivity page = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> text(page, R.id.tv_personal_name).equals("邻居丙"));
+        assertEquals(1, Stand.backend().db.t("access").where(x -> x.is("userid", Integer.valueOf(me)) && x.is("parentid", user(other).id())).size());
+
+        // follow: add as friend
+        tap(page, R.id.lly_add_friend);
+        waitForToast(str(R.string.address_add_address_success));
+        assertTrue(Stand.backend().db.t("friend").first(x -> x.is("sid", Integer.valueOf(me)) && x.is("bid", user(other).id())) != null);
+        // collect
+        tap(page, R.id.iv_collection);
+        Stand.waitFor(() -> page.findViewById(R.id.iv_collection).isSelected());
+        // invite as agent, then cancel
+        assertEquals(str(R.string.information_detail_agent), text(page, R.id.btn_post_skill));
+        tap(page, R.id.btn_post_skill);
+        Stand.waitFor(() -> text(page, R.id.btn_post_skill).equals(str(R.string.login_please_cancel_agent)));
+        OtherAgencyActivity agents = openFrom(page, R.id.tv_more);
+        assertTrue(Stand.texts(row(agents, R.id.lv_other_agency)).contains("看客丁"));
+        tap(page, R.id.btn_post_skill);
+        waitForToast(str(R.string.login_please_cancel_agent_success));
+        assertTrue(Stand.backend().db.t("recom").first(x -> x.is("parentuserid", user(other).id())) == null);
+
+        // block through the menu, then lift it
+        page.findViewById(R.id.bar_right_image).performClick();
+        popup().getContentView().findViewById(R.id.btn_pull_back).performClick();
+        waitForToast(str(R.string.information_detail_shielded));
+        assertTrue(Stand.backend().db.t("blacklist").first(x -> x.is("parentid", Integer.valueOf(me))) != null);
+        page.findViewById(R.id.bar_right_image).performClick();
+        popup().getContentView().findViewById(R.id.btn_pull_back).performClick();
+        waitForToast(str(R.string.login_please_cancel_shielded));
+        assertTrue(Stand.backend().db.t("blacklist").first(x -> x.is("parentid", Integer.valueOf(me))) == null);
+
+        // invite to a demand for one of the user's skills
+        tap(page, R.id.btn_post_demand);
+        ListView skills = (ListView) popup().getContentView().findViewById(R.id.list_item);
+        skills.performItemClick(null, 0, 0);
+        Intent demand = Stand.nextStarted();
+        assertEquals(CreateDemandActivity.class.getName(), demand.getComponent().getClassName());
+        assertEquals(id(other), demand.getStringExtra("uid"));
+        assertEquals("修电脑", demand.getStringExtra("type"));
+
+        // the address opens the businesses near the user
+        tap(page, R.id.rly_address);
+        Intent near = Stand.nextStarted();
+        assertEquals(FindNearBusinessActivity.class.getName(), near.getComponent().getClassName());
     }
 
     static View findFirst(View view, Class<?> type) {
