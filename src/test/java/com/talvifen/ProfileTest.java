@@ -19,7 +19,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.utils.PrefUtils;
+import com.talvifen.views.activity.AddSearchFriendActivity;
 import com.talvifen.views.activity.CreateDemandActivity;
+import com.talvifen.views.activity.MineCollectionActivity;
+import com.talvifen.views.activity.ReportActivity;
 import com.talvifen.views.activity.FindNearBusinessActivity;
 import com.talvifen.views.activity.InformationDetailsActivity;
 import com.talvifen.views.activity.MainActivity;
@@ -290,6 +293,89 @@ public class ProfileTest {
         tap(page, R.id.rly_address);
         Intent near = Stand.nextStarted();
         assertEquals(FindNearBusinessActivity.class.getName(), near.getComponent().getClassName());
+    }
+
+
+    /** Hands a fresh picture back from the photo picker that the screen started. */
+    static void pickPhoto(Activity activity, Intent picker) throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+    }
+
+    // ------------------------------------------------------------ report
+
+    @Test
+    public void reportAUserWithAPhoto() throws Exception {
+        String other = newUser("被举报戊");
+        MainActivity main = signIn("举报人己");
+        String me = PrefUtils.getString(main, "user_id", "");
+        post("/access/addAccess.do", "userid", id(other), "parentid", me);
+        PersonalHomepageActivity home = openFrom(main, R.id.rly_personal_page);
+        row(home, R.id.recyclerView_visitor).performClick();
+        InformationDetailsActivity page = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> text(page, R.id.tv_personal_name).equals("被举报戊"));
+        page.findViewById(R.id.bar_right_image).performClick();
+        popup().getContentView().findViewById(R.id.btn_report).performClick();
+        ReportActivity report = Stand.open(Stand.nextStarted());
+
+        tap(report, R.id.btn_report);
+        assertEquals(str(R.string.report_text3), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(report, R.id.iv_report_photo);
+        pickPhoto(report, Stand.nextStarted());
+        Stand.waitFor(() -> !report.getComplaintImage().isEmpty());
+        ((EditText) report.findViewById(R.id.et_report)).setText("发布虚假信息");
+        tap(report, R.id.btn_report);
+        waitForToast(str(R.string.only_report_success));
+        Db.Row filed = Stand.backend().db.t("report").first(x -> me.equals(x.s("complaintid")));
+        assertEquals(id(other), filed.s("becomplainedid"));
+        assertEquals("发布虚假信息", filed.s("complaintdescription"));
+        assertTrue(filed.s("complaintimage").startsWith("http"));
+    }
+
+    // ------------------------------------------------------------ friends
+
+    @Test
+    public void friendFoundByPhoneIsAddedListedAndRemoved() {
+        String friend = newUser("好友庚");
+        MainActivity main = signIn("我辛");
+        MineCollectionActivity friends = openFrom(main, R.id.rly_my_friend);
+        AddSearchFriendActivity search = openFrom(friends, R.id.iv_ontheway);
+        ((EditText) search.findViewById(R.id.et_add_friend)).setText(friend);
+        tap(search, R.id.tv_add_search);
+        View found = row(search, R.id.lv_friends_list);
+        assertTrue(Stand.texts(found).contains("好友庚"));
+        found.findViewById(R.id.iv_add).performClick();
+        waitForToast(str(R.string.address_add_address_success));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll).performClick();
+        assertTrue(search.isFinishing());
+
+        MineCollectionActivity again = openFrom(main, R.id.rly_my_friend);
+        View listed = row(again, R.id.lv_friends_list);
+        assertTrue(Stand.texts(listed).contains("好友庚"));
+        listed.findViewById(R.id.btn_cancel_friend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        Stand.waitFor(() -> ((ListView) again.findViewById(R.id.lv_friends_list)).getAdapter().getCount() == 0);
+        assertTrue(Stand.backend().db.t("friend").first(x -> x.is("bid", user(friend).id())) == null);
+    }
+
+    @Test
+    public void friendSearchRefusesEmptyInputAndFindsNoUnknownPhone() {
+        MainActivity main = signIn("我壬");
+        MineCollectionActivity friends = openFrom(main, R.id.rly_my_friend);
+        AddSearchFriendActivity search = openFrom(friends, R.id.iv_ontheway);
+        tap(search, R.id.tv_add_search);
+        assertEquals(str(R.string.add_friend_input_name_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.et_add_friend)).setText("13699999999");
+        tap(search, R.id.tv_add_search);
+        Stand.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((ListView) search.findViewById(R.id.lv_friends_list)).getAdapter().getCount());
     }
 
     static View findFirst(View view, Class<?> type) {
