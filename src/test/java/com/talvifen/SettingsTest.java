@@ -1,0 +1,235 @@
+package com.talvifen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import com.talvifen.utils.Md5Utils;
+import com.talvifen.utils.PrefUtils;
+import com.talvifen.views.activity.AboutWeDongActivity;
+import com.talvifen.views.activity.AccountSafetyActivity;
+import com.talvifen.views.activity.ChangeAccountActivity;
+import com.talvifen.views.activity.ChangePasswordActivity;
+import com.talvifen.views.activity.CommonSettingActivity;
+import com.talvifen.views.activity.FeedBackActivity;
+import com.talvifen.views.activity.LanguageSettingActivity;
+import com.talvifen.views.activity.LoginActivity;
+import com.talvifen.views.activity.MainActivity;
+import com.talvifen.views.activity.MapSettingActivity;
+import com.talvifen.views.activity.PushSettingActivity;
+import com.talvifen.views.activity.SettingActivity;
+import com.talvifen.views.activity.ShieldNameActivity;
+import com.talvifen.views.activity.SkinSettingActivity;
+import com.talvifen.views.activity.SplashActivity;
+import com.talvifen.views.activity.UseManualActivity;
+import com.talvifen.views.activity.VersionDescriptionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+
+import backend.Db;
+
+import static com.talvifen.ProfileTest.id;
+import static com.talvifen.ProfileTest.newUser;
+import static com.talvifen.ProfileTest.openFrom;
+import static com.talvifen.ProfileTest.post;
+import static com.talvifen.ProfileTest.str;
+import static com.talvifen.ProfileTest.tap;
+import static com.talvifen.ProfileTest.text;
+import static com.talvifen.ProfileTest.user;
+import static com.talvifen.ProfileTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The settings screens, from the drawer's "设置" of MainActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        Stand.backend();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    private static SettingActivity settings(String phone) {
+        MainActivity main = Stand.signIn(phone, "123456");
+        return openFrom(main, R.id.rly_setting);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Db.Row setting(String phone) {
+        return (Db.Row) user(phone).get("userSetting");
+    }
+
+    @Test
+    public void passwordIsChangedAfterTheOldOneIsChecked() {
+        String phone = newUser("改密甲");
+        AccountSafetyActivity safety = openFrom(settings(phone), R.id.rl_account_safety);
+        ChangePasswordActivity change = openFrom(safety, R.id.rl_change_password);
+
+        type(change, R.id.et_old_password, "123456");
+        type(change, R.id.et_new_password, "abcdef");
+        type(change, R.id.et_again_new_password, "abcdeg");
+        tap(change, R.id.btn_commit);
+        assertEquals(str(R.string.password_not_consistent), ShadowToast.getTextOfLatestToast());
+
+        type(change, R.id.et_old_password, "654321");
+        type(change, R.id.et_again_new_password, "abcdef");
+        tap(change, R.id.btn_commit);
+        waitForToast(str(R.string.change_account_older_pwd_wrong));
+
+        type(change, R.id.et_old_password, "123456");
+        tap(change, R.id.btn_commit);
+        waitForToast(str(R.string.change_account_change_pwd_success));
+        assertTrue(change.isFinishing());
+        assertEquals(Md5Utils.md5("abcdef"), user(phone).s("userpassword"));
+        assertEquals(MainActivity.class, Stand.signIn(phone, "abcdef").getClass());
+    }
+
+    @Test
+    public void accountMovesToANewPhoneWithItsCode() {
+        String phone = newUser("换号乙");
+        String taken = newUser("占号丙");
+        String fresh = "1360000" + phone.substring(7);
+        AccountSafetyActivity safety = openFrom(settings(phone), R.id.rl_account_safety);
+        ChangeAccountActivity change = openFrom(safety, R.id.rl_change_account);
+
+        type(change, R.id.et_login_password, "123456");
+        type(change, R.id.et_new_phone, taken);
+        type(change, R.id.et_captcha, "000000");
+        tap(change, R.id.btn_commit);
+        waitForToast("该手机号已注册");
+
+        type(change, R.id.et_new_phone, fresh);
+        tap(change, R.id.ib_captcha);
+        Stand.waitFor(() -> Stand.backend().lastSmsCode(fresh) != null);
+        type(change, R.id.et_captcha, Stand.backend().lastSmsCode(fresh));
+        tap(change, R.id.btn_commit);
+        waitForToast(str(R.string.change_account_change_pwd_success));
+        assertTrue(change.isFinishing());
+        assertEquals(fresh, user(phone.equals(fresh) ? phone : fresh).s("phone"));
+        assertEquals(MainActivity.class, Stand.signIn(fresh, "123456").getClass());
+    }
+
+    @Test
+    public void mapAndSkinChoicesAreStoredAndRestartTheApp() {
+        String phone = newUser("设置丁");
+        CommonSettingActivity common = openFrom(settings(phone), R.id.rl_common_setting);
+        Stand.waitFor(() -> common.findViewById(R.id.rl_map_setting).isEnabled());
+        assertEquals(str(R.string.common_setting_auto), text(common, R.id.tv_map));
+
+        tap(common, R.id.rl_map_setting);
+        Intent toMap = Stand.nextStarted();
+        MapSettingActivity map = Stand.open(toMap);
+        tap(map, R.id.rl_map_gd);
+        Stand.waitFor(() -> PrefUtils.getInt(context, "map_type", 2) == 0);
+        assertEquals(0, setting(phone).i("mapType"));
+        assertEquals(SplashActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
+        shadowOf(common).receiveResult(toMap, 0, shadowOf(map).getResultIntent());
+        assertEquals(str(R.string.common_setting_gd_map), text(common, R.id.tv_map));
+
+        tap(common, R.id.rl_skin_setting);
+        SkinSettingActivity skin = Stand.open(Stand.nextStarted());
+        tap(skin, R.id.rl_blue);
+        Stand.waitFor(() -> PrefUtils.getInt(context, "skin_type", 0) == 2);
+        assertEquals(2, setting(phone).i("skinType"));
+        assertEquals("blue", context.getSharedPreferences("skin_plugin_pref", Context.MODE_PRIVATE).getString("skin_suffix", ""));
+        assertEquals(SplashActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
+
+        CommonSettingActivity again = openFrom(settings(phone), R.id.rl_common_setting);
+        Stand.waitFor(() -> text(again, R.id.tv_set_skin).equals(str(R.string.common_setting_blue)));
+        assertEquals(str(R.string.common_setting_gd_map), text(again, R.id.tv_map));
+    }
+
+    @Test
+    public void languageChoiceRestartsTheAppInThatLanguage() {
+        String phone = newUser("语言戊");
+        CommonSettingActivity common = openFrom(settings(phone), R.id.rl_common_setting);
+        Stand.waitFor(() -> common.findViewById(R.id.rl_language_setting).isEnabled());
+        LanguageSettingActivity language = openFrom(common, R.id.rl_language_setting);
+        tap(language, R.id.rl_english);
+        Stand.waitFor(() -> PrefUtils.getInt(context, "language_type", 2) == 3);
+        assertEquals(3, setting(phone).i("languageType"));
+        Intent restart = Stand.nextStarted();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        Activity splash = Stand.open(restart);
+        assertEquals(Locale.ENGLISH, splash.getResources().getConfiguration().locale);
+    }
+
+    @Test
+    public void pushSwitchesAreStoredAndShownAgain() {
+        String phone = newUser("推送己");
+        SettingActivity settings = settings(phone);
+        PushSettingActivity push = openFrom(settings, R.id.rl_push_setting);
+        Stand.waitFor(() -> ((ToggleButton) push.findViewById(R.id.tb_new_need)).isChecked());
+        push.findViewById(R.id.tb_new_need).performClick();
+        Stand.waitFor(() -> post("/push/findpush", "uid", id(phone)).getAsJsonObject("data").get("newNeed").getAsInt() == 0);
+        PushSettingActivity again = openFrom(settings, R.id.rl_push_setting);
+        Stand.waitFor(() -> ((ToggleButton) again.findViewById(R.id.tb_reserve_service)).isChecked());
+        assertFalse(((ToggleButton) again.findViewById(R.id.tb_new_need)).isChecked());
+    }
+
+    @Test
+    public void blockListShowsAndLiftsABlock() {
+        String phone = newUser("屏蔽庚");
+        String other = newUser("被屏蔽辛");
+        post("/blacklist/addBlacklist", "parentid", id(phone), "pulledblackaccountid", id(other));
+        ShieldNameActivity shield = openFrom(settings(phone), R.id.rl_shield_name);
+        android.view.View row = ProfileTest.row(shield, R.id.recyclerView);
+        assertTrue(Stand.texts(row).contains("被屏蔽辛"));
+        row.findViewById(R.id.btn_delete).performClick();
+        Stand.waitFor(() -> Stand.backend().db.t("blacklist").first(x -> x.is("parentid", user(phone).id())) == null);
+    }
+
+    @Test
+    public void aboutShowsVersionManualAndTakesFeedback() {
+        String phone = newUser("关于壬");
+        AboutWeDongActivity about = openFrom(settings(phone), R.id.rl_about_we_dong);
+        tap(about, R.id.rl_version_update);
+        waitForToast(str(R.string.update_service_versionIsAlreadyNew));
+        assertEquals(VersionDescriptionActivity.class, openFrom(about, R.id.rl_version_description).getClass());
+        UseManualActivity manual = openFrom(about, R.id.rl_use_manual);
+        assertTrue(shadowOf((WebView) manual.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("userId=" + id(phone)));
+
+        FeedBackActivity feedback = openFrom(about, R.id.rl_feedback);
+        tap(feedback, R.id.tv_second);
+        assertEquals(str(R.string.feed_back_please_input_advise), ShadowToast.getTextOfLatestToast());
+        type(feedback, R.id.et_feedback, "希望增加夜间模式");
+        tap(feedback, R.id.tv_second);
+        waitForToast(str(R.string.upload_image_success));
+        assertTrue(Stand.backend().db.t("feedback").first(x -> id(phone).equals(x.s("userid"))
+                && "希望增加夜间模式".equals(x.s("feedbackdescription"))) != null);
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndForgetsTheUser() {
+        String phone = newUser("退出癸");
+        SettingActivity settings = settings(phone);
+        assertNotEquals("", PrefUtils.getString(context, "user_password", ""));
+        tap(settings, R.id.btn_logout);
+        Intent login = Stand.nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        assertEquals(1, user(phone).i("quituser"));
+        assertEquals("", PrefUtils.getString(context, "user_password", ""));
+        assertEquals("", PrefUtils.getString(context, "user_id", ""));
+        org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
+    }
+}
