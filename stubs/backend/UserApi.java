@@ -28,7 +28,7 @@ class UserApi {
         s.on("/user/modifycompleteUser", a::modifyCompleteUser);
         s.on("/user/findUser", a::findUser);
         s.on("/user/findQuitUser", a::findQuitUser);
-        s.on("/user/modifyUserName", r -> a.modify(r, "username", r.get("username")));
+        s.on("/user/modifyUserName", a::modifyUserName);
         s.on("/user/modifyUserSex", r -> a.modify(r, "sex", Db.toInt(r.get("sex"), 0)));
         s.on("/user/modifyUserAge", r -> a.modify(r, "age", r.get("age1")));
         s.on("/user/modifyUserAvatarAddress", r -> a.modify(r, "avataraddress", r.get("avataraddress")));
@@ -276,6 +276,16 @@ class UserApi {
         }
         u.set(key, value);
         return env(0, "修改成功", userJson(s, u));
+    }
+
+    /** The nickname: as modify, and 2 when another user already goes by it (NicknameChangeActivity). */
+    private Object modifyUserName(Req r) {
+        String name = r.get("username", null);
+        Db.Row u = user(s, r.get("id"));
+        if (name != null && s.db.t("user").first(x -> name.equals(x.s("username")) && x != u) != null) {
+            return env(2, "该昵称已被使用", null);
+        }
+        return modify(r, "username", name);
     }
 
     /** CommonResult (data is a String). */

@@ -54,6 +54,7 @@ import java.util.Calendar;
 import backend.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -197,6 +198,21 @@ public class ProfileTest {
         assertEquals(head, PrefUtils.getString(main, "user_head", ""));
     }
 
+
+    @Test
+    public void nicknameInUseIsRefusedAndTheScreenStays() {
+        newUser("重名子");
+        MainActivity main = signIn("原名丑");
+        String phone = PrefUtils.getString(main, "user_phone", "");
+        PersonalInformationActivity info = openFrom(main, R.id.circleView);
+        Stand.waitFor(() -> text(info, R.id.tv_user_nickname).equals("原名丑"));
+        NicknameChangeActivity nick = openFrom(info, R.id.rl_personal_nickname);
+        ((EditText) nick.findViewById(R.id.et_nickname)).setText("重名子");
+        tap(nick, R.id.tv_second);
+        Stand.waitFor(() -> nick.findViewById(R.id.tv_nickname_occupied).getVisibility() == View.VISIBLE);
+        assertFalse(nick.isFinishing());
+        assertEquals("原名丑", user(phone).s("username"));
+    }
 
     static String id(String phone) {
         return String.valueOf(user(phone).id());
