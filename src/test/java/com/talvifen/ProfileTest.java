@@ -260,6 +260,7 @@ public class ProfileTest {
         String other = newUser("邻居丙");
         post("/releaseSkills/addSkills", "parentuserid", id(other), "skillname", "修电脑", "skillnameid", "3",
                 "skillmoney", "50", "phonemoney", "5");
+        post("/user/modifyUserAddress", "id", id(other), "longitude", "116.4", "latitude", "39.9", "myaddress", "北京市东城区");
         MainActivity main = signIn("看客丁");
         String me = PrefUtils.getString(main, "user_id", "");
         post("/access/addAccess.do", "userid", id(other), "parentid", me);
@@ -267,6 +268,7 @@ public class ProfileTest {
         row(home, R.id.recyclerView_visitor).performClick();
         InformationDetailsActivity page = Stand.open(Stand.nextStarted());
         Stand.waitFor(() -> text(page, R.id.tv_personal_name).equals("邻居丙"));
+        assertEquals("北京市东城区", text(page, R.id.tv_address));
         assertEquals(1, Stand.backend().db.t("access").where(x -> x.is("userid", Integer.valueOf(me)) && x.is("parentid", user(other).id())).size());
 
         // follow: add as friend
@@ -309,6 +311,11 @@ public class ProfileTest {
         tap(page, R.id.rly_address);
         Intent near = Stand.nextStarted();
         assertEquals(FindNearBusinessActivity.class.getName(), near.getComponent().getClassName());
+        assertEquals(39.9, near.getDoubleExtra("arriveLat", 0), 1e-9);
+        assertEquals(116.4, near.getDoubleExtra("arriveLng", 0), 1e-9);
+        // AMap's POI service cannot be reached here: the search ends and the screen shows its empty state
+        FindNearBusinessActivity nearby = Stand.open(near);
+        Stand.waitFor(() -> nearby.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
     }
 
 
