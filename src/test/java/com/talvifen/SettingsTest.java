@@ -107,6 +107,7 @@ public class SettingsTest {
         String phone = newUser("换号乙");
         String taken = newUser("占号丙");
         String fresh = "1360000" + phone.substring(7);
+        int uid = user(phone).id();
         AccountSafetyActivity safety = openFrom(settings(phone), R.id.rl_account_safety);
         ChangeAccountActivity change = openFrom(safety, R.id.rl_change_account);
 
@@ -123,7 +124,7 @@ public class SettingsTest {
         tap(change, R.id.btn_commit);
         waitForToast(str(R.string.change_account_change_pwd_success));
         assertTrue(change.isFinishing());
-        assertEquals(fresh, user(phone.equals(fresh) ? phone : fresh).s("phone"));
+        assertEquals(fresh, Stand.backend().db.t("user").get(uid).s("phone"));
         assertEquals(MainActivity.class, Stand.signIn(fresh, "123456").getClass());
     }
 
