@@ -193,7 +193,7 @@ class WalletApi {
         return env(0, "绑定成功", null);
     }
 
-    /** weicharalipay 0 = Alipay account (alipaynumber, alipayusername), 1 = WeChat. */
+    /** weicharalipay 1 = Alipay account (alipaynumber, alipayusername; BandApliayActivity), 0 = WeChat (BandWXActivity). */
     private Object bindAccount(Req r) {
         if (UserApi.user(s, r.get("userid")) == null) {
             return env(1, "用户不存在", null);
@@ -203,7 +203,7 @@ class WalletApi {
             return env(2, "请输入账号", null);
         }
         Db.Row b = bound(r.get("userid"));
-        if ("1".equals(r.get("weicharalipay"))) {
+        if ("0".equals(r.get("weicharalipay"))) {
             b.set("openid", number).set("weixiName", r.get("alipayusername"));
         } else {
             b.set("payAccount", number).set("alipayName", r.get("alipayusername"));
@@ -216,7 +216,7 @@ class WalletApi {
             return env(1, "用户不存在", null);
         }
         Db.Row b = bound(r.get("userid"));
-        if ("1".equals(r.get("weicharalipay"))) {
+        if ("0".equals(r.get("weicharalipay"))) {
             b.set("openid", null).set("weixiName", null);
         } else {
             b.set("payAccount", null).set("alipayName", null);

@@ -1,0 +1,214 @@
+package com.talvifen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.talvifen.utils.Md5Utils;
+import com.talvifen.views.activity.AccountDetailActivity;
+import com.talvifen.views.activity.BandApliayActivity;
+import com.talvifen.views.activity.BillActivity;
+import com.talvifen.views.activity.CashOutActivity;
+import com.talvifen.views.activity.CheckActivity;
+import com.talvifen.views.activity.InformationDetailsActivity;
+import com.talvifen.views.activity.MainActivity;
+import com.talvifen.views.activity.MineWalletActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Db;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet and payment jobs, driven from the drawer of MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private static int next = 1000;
+
+    @Before
+    public void setUp() {
+        Stand.backend();
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /** POSTs a form to the stand-in as the app would and answers the JSON. */
+    private static JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        try {
+            String body = new OkHttpClient().newCall(new Request.Builder().url(Stand.backend().base() + "/app" + path)
+                    .post(form.build()).build()).execute().body().string();
+            return new Gson().fromJson(body, JsonObject.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A fresh user with a complete profile, registered over HTTP; answers its phone. */
+    private static synchronized String newUser() {
+        String phone = "1370000" + (next++);
+        post("/phoneVerify/mobileCode", "phone", phone);
+        JsonObject u = post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
+                "captcha", Stand.backend().lastSmsCode(phone));
+        post("/user/modifycompleteUser", "id", u.getAsJsonObject("data").get("id").getAsString(), "username", "新" + phone, "sex", "1");
+        return phone;
+    }
+
+    private static Db.Row user(String phone) {
+        return Stand.backend().db.t("user").first(u -> phone.equals(u.s("phone")));
+    }
+
+    private static Db.Row bound(String phone) {
+        return Stand.backend().db.t("paybound").first(b -> b.is("uid", user(phone).id()));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view once the main looper is idle (ButterKnife's click debouncing re-arms on it). */
+    private static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(id).performClick());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static void waitForToast(String text) {
+        try {
+            Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Taps the view and opens the activity the tap starts, checking its class. */
+    private static <T extends Activity> T follow(Activity a, int id, Class<T> type) {
+        tap(a, id);
+        Intent next = Stand.nextStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Stand.open(next);
+    }
+
+    /** The texts of every row of a list (header/footer rows included). */
+    private static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            out.addAll(Stand.texts(adapter.getView(i, null, list)));
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------ wallet
+
+    @Test
+    public void walletShowsBalanceAndWithdraws() {
+        String phone = "13900000001";
+        post("/alipay/alipaybinding", "userid", "" + user(phone).id(), "alipaynumber", "pay@example.com",
+                "weicharalipay", "1", "alipayusername", "张寄件");
+        MainActivity main = Stand.signIn(phone, "123456");
+        MineWalletActivity wallet = follow(main, R.id.lly_mine_wallet, MineWalletActivity.class);
+        double before = user(phone).d("money");
+        Stand.waitFor(() -> String.valueOf(before).equals(text(wallet, R.id.tv_money)));
+
+        CashOutActivity cash = follow(wallet, R.id.tv_cash_out, CashOutActivity.class);
+        assertEquals(String.valueOf(before), text(cash, R.id.tv_money));
+        type(cash, R.id.et_input_cash_out, "10");
+        tap(cash, R.id.tv_confirm);
+        Stand.waitFor(() -> user(phone).d("money") == before - 10);
+        Stand.waitFor(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(cash, R.id.et_input_cash_out, String.valueOf((int) before + 1));
+        tap(cash, R.id.tv_confirm);
+        waitForToast(string(R.string.alert_not_sufficient_funds));
+        assertEquals(before - 10, user(phone).d("money"), 0.001);
+    }
+
+    @Test
+    public void checkListsTheRecords() {
+        String phone = "13900000002";
+        post("/alipay/alipaybinding", "userid", "" + user(phone).id(), "alipaynumber", "li@example.com",
+                "weicharalipay", "1", "alipayusername", "李带货");
+        post("/pay/addpay", "uid", "" + user(phone).id(), "amount", "1", "type", "0");
+        MainActivity main = Stand.signIn(phone, "123456");
+        MineWalletActivity wallet = follow(main, R.id.lly_mine_wallet, MineWalletActivity.class);
+        CheckActivity check = follow(wallet, R.id.account_list, CheckActivity.class);
+        ListView list = check.findViewById(R.id.indent_new_listview);
+        Stand.waitFor(() -> rows(list).contains("-1.0"));
+        assertTrue(rows(list).contains("提现到支付宝"));
+    }
+
+    @Test
+    public void billOpensDetailAndTheOtherUser() {
+        String phone = "13900000002";
+        post("/alipay/alipaybinding", "userid", "" + user(phone).id(), "alipaynumber", "li@example.com",
+                "weicharalipay", "1", "alipayusername", "李带货");
+        post("/pay/addpay", "uid", "" + user(phone).id(), "amount", "2", "type", "0");
+        Stand.signIn(phone, "123456");
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        ListView list = bill.findViewById(R.id.listView);
+        Stand.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertTrue(list.performItemClick(null, 0, 0));
+        Intent next = Stand.nextStarted();
+        assertEquals(AccountDetailActivity.class.getName(), next.getComponent().getClassName());
+        AccountDetailActivity detail = Stand.open(next);
+        assertEquals("-2.0", text(detail, R.id.tv_store_point));
+        assertEquals("提现到支付宝", text(detail, R.id.tv_account_info));
+        InformationDetailsActivity other = follow(detail, R.id.iv_photo, InformationDetailsActivity.class);
+        assertTrue(other != null);
+    }
+
+    @Test
+    public void alipayAccountIsBoundAndUnbound() {
+        String phone = newUser();
+        MainActivity main = Stand.signIn(phone, "123456");
+        MineWalletActivity wallet = follow(main, R.id.lly_mine_wallet, MineWalletActivity.class);
+        Stand.waitFor(() -> string(R.string.my_wallet_unbind).equals(text(wallet, R.id.tv_zfu_lable)));
+        BandApliayActivity band = follow(wallet, R.id.tv_banding_zhifubao, BandApliayActivity.class);
+        type(band, R.id.et_account, "new@example.com");
+        tap(band, R.id.tv_band);
+        assertEquals(string(R.string.band_alipay_alipay_name_not_null), ShadowToast.getTextOfLatestToast());
+        type(band, R.id.et_account_name, "新用户");
+        tap(band, R.id.tv_band);
+        waitForToast(string(R.string.band_alipay_alipay_bind_success));
+        assertEquals("new@example.com", bound(phone).s("payAccount"));
+
+        MineWalletActivity again = Robolectric.buildActivity(MineWalletActivity.class).setup().get();
+        Stand.waitFor(() -> string(R.string.my_wallet_already_bind).equals(text(again, R.id.tv_zfu_lable)));
+        BandApliayActivity unband = follow(again, R.id.tv_banding_zhifubao, BandApliayActivity.class);
+        assertEquals("new@example.com", text(unband, R.id.et_account));
+        tap(unband, R.id.tv_band);
+        waitForToast(string(R.string.band_alipay_alipay_unbind_success));
+        assertEquals(null, bound(phone).s("payAccount"));
+    }
+}
