@@ -2,7 +2,9 @@ package com.talvifen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,6 +14,18 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.views.activity.AccountDetailActivity;
+import com.talvifen.views.activity.AccountSafetyActivity;
+import com.talvifen.views.activity.AgainConfirmationActivity;
+import com.talvifen.views.activity.BandWXActivity;
+import com.talvifen.views.activity.CancelBandWXActivity;
+import com.talvifen.views.activity.FindPaymentPasswordActivity;
+import com.talvifen.views.activity.ModifyAgainConfirmationActivity;
+import com.talvifen.views.activity.ModifyNewConfirmationActivity;
+import com.talvifen.views.activity.NewConfirmationActivity;
+import com.talvifen.views.activity.PaymentPasswordActivity;
+import com.talvifen.views.activity.RecoverPaymentPasswordActivity;
+import com.talvifen.views.activity.SettingActivity;
+import com.talvifen.views.activity.SettingPasswordActivity;
 import com.talvifen.views.activity.BandApliayActivity;
 import com.talvifen.views.activity.BillActivity;
 import com.talvifen.views.activity.CashOutActivity;
@@ -26,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -210,5 +225,108 @@ public class WalletTest {
         tap(unband, R.id.tv_band);
         waitForToast(string(R.string.band_alipay_alipay_unbind_success));
         assertEquals(null, bound(phone).s("payAccount"));
+    }
+
+    @Test
+    public void weChatAndBankAccountsAreUnbound() {
+        String phone = newUser();
+        post("/alipay/alipaybinding", "userid", "" + user(phone).id(), "alipaynumber", "wx-openid-1",
+                "weicharalipay", "0", "alipayusername", "微信昵称");
+        bound(phone).set("cmbAccount", "6225880000000000");
+        MainActivity main = Stand.signIn(phone, "123456");
+        MineWalletActivity wallet = follow(main, R.id.lly_mine_wallet, MineWalletActivity.class);
+        Stand.waitFor(() -> string(R.string.my_wallet_already_bind).equals(text(wallet, R.id.tv_wx_lable)));
+        BandWXActivity wx = follow(wallet, R.id.fl_banding, BandWXActivity.class);
+        assertEquals("微信昵称", text(wx, R.id.et_account_name));
+        tap(wx, R.id.tv_band);
+        waitForToast(string(R.string.band_alipay_alipay_unbind_success));
+        assertEquals(null, bound(phone).s("openid"));
+
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.fl_cmb_unband).getVisibility());
+        tap(wallet, R.id.cancel_band_zhao_hang);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(R.id.tv_banding).performClick());
+        Stand.waitFor(wallet::isFinishing);
+        assertEquals(null, bound(phone).s("cmbAccount"));
+
+        CancelBandWXActivity cancel = Robolectric.buildActivity(CancelBandWXActivity.class).setup().get();
+        assertEquals(string(R.string.cancel_band_title), text(cancel, R.id.tv_title));
+    }
+
+    /** Main → settings → account safety → the payment password row. */
+    private static Intent paymentPasswordRow(String phone) {
+        MainActivity main = Stand.signIn(phone, "123456");
+        SettingActivity setting = follow(main, R.id.rly_setting, SettingActivity.class);
+        AccountSafetyActivity safety = follow(setting, R.id.rl_account_safety, AccountSafetyActivity.class);
+        tap(safety, R.id.rl_payment_password);
+        return Stand.nextStarted();
+    }
+
+    /** Types the SMS code the stand-in sends and goes on. */
+    private static NewConfirmationActivity smsStep(Activity a, String phone) {
+        String before = Stand.backend().lastSmsCode(phone);
+        tap(a, R.id.tv_test_get_code);
+        Stand.waitFor(() -> Stand.backend().lastSmsCode(phone) != null && !Stand.backend().lastSmsCode(phone).equals(before));
+        type(a, R.id.et_test_get_code, Stand.backend().lastSmsCode(phone));
+        tap(a, R.id.btn_next);
+        Intent next = Stand.nextStarted();
+        assertEquals(NewConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        return Stand.open(next);
+    }
+
+    /** Types the password twice (first, then second) through NewConfirmation → AgainConfirmation. */
+    private static AgainConfirmationActivity twice(NewConfirmationActivity first, String pwd1, String pwd2) {
+        type(first, R.id.gpv_password, pwd1);
+        AgainConfirmationActivity again = follow(first, R.id.btn_confirmation, AgainConfirmationActivity.class);
+        type(again, R.id.gpv_password, pwd2);
+        tap(again, R.id.btn_confirmation);
+        return again;
+    }
+
+    @Test
+    public void paymentPasswordIsSetFirstTime() {
+        String phone = newUser();
+        Intent row = paymentPasswordRow(phone);
+        assertEquals(SettingPasswordActivity.class.getName(), row.getComponent().getClassName());
+        NewConfirmationActivity first = smsStep(Stand.open(row), phone);
+        AgainConfirmationActivity again = twice(first, "112233", "112234");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_hint).getVisibility());
+        assertEquals("", user(phone).s("paypassword"));
+
+        type(again, R.id.gpv_password, "112233");
+        tap(again, R.id.btn_confirmation);
+        Intent next = Stand.nextStarted();
+        assertEquals(PaymentPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Md5Utils.md5("112233"), user(phone).s("paypassword"));
+    }
+
+    @Test
+    public void paymentPasswordIsChanged() {
+        String phone = newUser();
+        post("/user/addUserPhoneverify", "id", "" + user(phone).id(), "pwd", Md5Utils.md5("112233"));
+        PaymentPasswordActivity manage = Stand.open(paymentPasswordRow(phone));
+        RecoverPaymentPasswordActivity old = follow(manage, R.id.rl_change_payment_password, RecoverPaymentPasswordActivity.class);
+        type(old, R.id.gpv_password, "112233");
+        ModifyNewConfirmationActivity first = follow(old, R.id.btn_confirmation, ModifyNewConfirmationActivity.class);
+        type(first, R.id.gpv_password, "445566");
+        ModifyAgainConfirmationActivity again = follow(first, R.id.btn_confirmation, ModifyAgainConfirmationActivity.class);
+        type(again, R.id.gpv_password, "445567");
+        tap(again, R.id.btn_confirmation);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_hint).getVisibility());
+        type(again, R.id.gpv_password, "445566");
+        tap(again, R.id.btn_confirmation);
+        assertEquals(PaymentPasswordActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
+        assertEquals(Md5Utils.md5("445566"), user(phone).s("paypassword"));
+    }
+
+    @Test
+    public void paymentPasswordIsFoundBySms() {
+        String phone = newUser();
+        post("/user/addUserPhoneverify", "id", "" + user(phone).id(), "pwd", Md5Utils.md5("112233"));
+        PaymentPasswordActivity manage = Stand.open(paymentPasswordRow(phone));
+        FindPaymentPasswordActivity find = follow(manage, R.id.rl_recover_payment_password, FindPaymentPasswordActivity.class);
+        twice(smsStep(find, phone), "778899", "778899");
+        assertEquals(PaymentPasswordActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
+        assertEquals(Md5Utils.md5("778899"), user(phone).s("paypassword"));
     }
 }

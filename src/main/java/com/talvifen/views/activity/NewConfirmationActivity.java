@@ -56,7 +56,8 @@ public class NewConfirmationActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent1 = NewConfirmationActivity.this.getIntent();
-                // Only flags 92 and 17 are handled. With any other value the button does nothing.
+                // 92: first setting from a payment screen; 17: first setting from elsewhere; no flag:
+                // finding the password by SMS (FindPaymentPasswordActivity), handed on without a flag.
                 int flag = intent1.getFlags();
                 if (flag == 92) {
                     Intent intent = new Intent(NewConfirmationActivity.this, AgainConfirmationActivity.class);
@@ -70,12 +71,12 @@ public class NewConfirmationActivity extends BaseAppCompatActivity {
                     // screen in the back stack.
                     finish();
                 }
-                if (flag == 17) {
+                if (flag != 92) {
                     // Unlike the 92 path, this path does not pass the order id on.
                     Intent intent = new Intent(NewConfirmationActivity.this, AgainConfirmationActivity.class);
                     String password = gpyPassword.getPassWord();
                     intent.putExtra("password", password);
-                    intent.addFlags(18);
+                    intent.addFlags(flag == 17 ? 18 : 0);
                     NewConfirmationActivity.this.startActivity(intent);
                 }
             }
