@@ -3,7 +3,10 @@ package com.talvifen;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
@@ -12,8 +15,15 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.views.activity.AccountDetailActivity;
+import com.talvifen.views.activity.PaymentActivity;
+import com.talvifen.views.activity.ReceiveCashQRCodeActivity;
+import com.talvifen.views.activity.ScannerPayActivity;
 import com.talvifen.views.activity.AccountSafetyActivity;
 import com.talvifen.views.activity.AgainConfirmationActivity;
 import com.talvifen.views.activity.BandWXActivity;
@@ -328,5 +338,88 @@ public class WalletTest {
         twice(smsStep(find, phone), "778899", "778899");
         assertEquals(PaymentPasswordActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
         assertEquals(Md5Utils.md5("778899"), user(phone).s("paypassword"));
+    }
+
+    /** A view of the topmost window (a popup) that holds this id. */
+    private static View inTopWindow(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> roots = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = ((View) roots.get(i)).findViewById(id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no window holds the view");
+    }
+
+    private static void tapInTopWindow(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(inTopWindow(id).performClick());
+    }
+
+    @Test
+    public void receiveCodeShowsThisUsersQrCode() throws Exception {
+        String phone = newUser();
+        MainActivity main = Stand.signIn(phone, "123456");
+        tap(main, R.id.rly_my_pay);
+        tapInTopWindow(R.id.btn_receive);
+        Intent next = Stand.nextStarted();
+        assertEquals(ReceiveCashQRCodeActivity.class.getName(), next.getComponent().getClassName());
+        ReceiveCashQRCodeActivity receive = Stand.open(next);
+        ImageView image = receive.findViewById(R.id.qrcode_image);
+        Stand.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(text, text.endsWith("pay/addpay?uid=" + user(phone).id()));
+    }
+
+    @Test
+    public void scannedUserIsPaidFromTheBalance() {
+        String payer = "13900000001";
+        String payee = newUser();
+        MainActivity main = Stand.signIn(payer, "123456");
+        tap(main, R.id.rly_my_pay);
+        tapInTopWindow(R.id.btn_pay);
+        Intent scan = Stand.nextStarted();
+        assertEquals(ScannerPayActivity.class.getName(), scan.getComponent().getClassName());
+        ScannerPayActivity scanner = Stand.open(scan);
+        type(scanner, R.id.et_scan_result, "http://api.shop.example/app/pay/addpay?uid=" + user(payee).id());
+        tap(scanner, R.id.btn_scan_ok);
+        assertTrue(scanner.isFinishing());
+        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent pay = Stand.nextStarted();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        PaymentActivity payment = Stand.open(pay);
+        double before = user(payer).d("money");
+        Stand.waitFor(() -> String.valueOf(before).equals(text(payment, R.id.tv_money)));
+        payment.findViewById(R.id.rb_wallet_payment).performClick();
+        type(payment, R.id.et_payment_amount, "5");
+
+        payWithPassword(payment, "654321");
+        waitForToast(string(R.string.demand_detail_wrong_paypwd));
+        assertEquals(before, user(payer).d("money"), 0.001);
+
+        payWithPassword(payment, "123456");
+        Stand.waitFor(payment::isFinishing);
+        assertEquals(before - 5, user(payer).d("money"), 0.001);
+        assertEquals(5, user(payee).d("money"), 0.001);
+    }
+
+    /** Taps "pay" and types the payment password into the popup it shows. */
+    private static void payWithPassword(Activity payment, String password) {
+        tap(payment, R.id.btn_complete_payment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) inTopWindow(R.id.gpv_password)).setText(password);
+        tapInTopWindow(R.id.btn_determine);
     }
 }
