@@ -21,6 +21,14 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.views.activity.AccountDetailActivity;
+import com.talvifen.views.activity.MineStorePointActivity;
+import com.talvifen.views.activity.PointIntroduceActivity;
+import com.talvifen.views.activity.StorePointChangeActivity;
+import com.talvifen.wxapi.WXPayEntryActivity;
+import com.talvifen.ywtpay.YWTPayWebActivity;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import android.webkit.WebView;
 import com.talvifen.views.activity.PaymentActivity;
 import com.talvifen.views.activity.ReceiveCashQRCodeActivity;
 import com.talvifen.views.activity.ScannerPayActivity;
@@ -50,7 +58,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -421,5 +434,89 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) inTopWindow(R.id.gpv_password)).setText(password);
         tapInTopWindow(R.id.btn_determine);
+    }
+
+    /** Main → points → the exchange screen, for the seeded account. */
+    private static StorePointChangeActivity exchangeScreen(String phone) {
+        MainActivity main = Stand.signIn(phone, "123456");
+        MineStorePointActivity points = follow(main, R.id.lly_mine_store, MineStorePointActivity.class);
+        return follow(points, R.id.tv_introduce, StorePointChangeActivity.class);
+    }
+
+    @Test
+    public void storePointsAreShownAndBoughtWithTheBalance() {
+        String phone = "13900000001";
+        MainActivity main = Stand.signIn(phone, "123456");
+        MineStorePointActivity points = follow(main, R.id.lly_mine_store, MineStorePointActivity.class);
+        Db.Row u = user(phone);
+        int integral = u.i("integral");
+        Stand.waitFor(() -> String.valueOf(integral).equals(text(points, R.id.tv_mine_points)));
+        PointIntroduceActivity introduce = follow(points, R.id.tv_second, PointIntroduceActivity.class);
+        assertTrue(introduce != null);
+
+        StorePointChangeActivity change = follow(points, R.id.tv_introduce, StorePointChangeActivity.class);
+        double money = u.d("money");
+        change.findViewById(R.id.rb_qianbao).performClick();
+        tap(change, R.id.tv_increase);
+        tap(change, R.id.tv_confirm_zhifu);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) inTopWindow(R.id.gpv_password)).setText("123456");
+        tapInTopWindow(R.id.btn_determine);
+        waitForToast(string(R.string.store_point_change_hint2));
+        assertEquals(money - 20, u.d("money"), 0.001);
+        assertEquals(integral + 20, u.i("integral"));
+
+        MineStorePointActivity again = Robolectric.buildActivity(MineStorePointActivity.class).setup().get();
+        ListView list = again.findViewById(R.id.indent_new_listview);
+        Stand.waitFor(() -> rows(list).contains("购买积分"));
+    }
+
+    @Test
+    public void weChatResultReachesTheScreenUnpaid() {
+        String phone = "13900000002";
+        StorePointChangeActivity change = exchangeScreen(phone);
+        double money = user(phone).d("money");
+        int pays = Stand.backend().db.t("thirdpay").all().size();
+        change.findViewById(R.id.rb_weixin).performClick();
+        tap(change, R.id.tv_confirm_zhifu);
+        Stand.waitFor(() -> Stand.backend().db.t("thirdpay").all().size() == pays + 1);
+
+        Intent fromWeChat = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+                .putExtra(WXAPIFactory.EXTRA_COMMAND_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat).setup().get();
+        assertTrue(entry.isFinishing());
+        waitForToast(string(R.string.shop_cart_pay_error));
+        assertEquals(money, user(phone).d("money"), 0.001);
+    }
+
+    /** A WebView that remembers the address it posted to (Robolectric's records only loadUrl). */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String posted;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            posted = url;
+        }
+    }
+
+    @Test
+    @Config(shadows = PostingWebView.class)
+    public void bankPayStaysUnpaidAndItsPageGoesThroughTheSetting() {
+        String phone = "13900000002";
+        StorePointChangeActivity change = exchangeScreen(phone);
+        int integral = user(phone).i("integral");
+        tap(change, R.id.tv_confirm_zhifu);
+        waitForToast("参数错误");
+        assertEquals(integral, user(phone).i("integral"));
+
+        // the page the payment screens open with the bank's order (the encrypted order above cannot be read here)
+        Intent bank = new Intent(RuntimeEnvironment.getApplication(), YWTPayWebActivity.class)
+                .putExtra("orderNo", "0000000001").putExtra("mobile", phone).putExtra("amount", "10.00");
+        YWTPayWebActivity web = Robolectric.buildActivity(YWTPayWebActivity.class, bank).setup().get();
+        String url = ((PostingWebView) Shadow.extract(web.findViewById(R.id.special_web_view))).posted;
+        assertEquals(Stand.backend().base() + "/NetPayment/BaseHttp.dll?MB_EUserPay", url);
+        tap(web, R.id.back);
+        assertEquals(1, shadowOf(web).getResultCode());
     }
 }

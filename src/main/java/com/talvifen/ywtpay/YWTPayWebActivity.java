@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -189,7 +190,7 @@ public class YWTPayWebActivity extends Activity {
         String jsondata = YWTUtils.userPay(mobile, orderNo, amount);
         Log.i("JSONDATA+","jsondata="+jsondata);
 
-        webView.postUrl("http://121.15.180.66:801/NetPayment/BaseHttp.dll?MB_EUserPay", jsondata.getBytes());
+        webView.postUrl(OkHttpUtils.rewrite("http://121.15.180.66:801/NetPayment/BaseHttp.dll?MB_EUserPay"), jsondata.getBytes());
     }
 
     @Override
