@@ -21,6 +21,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.views.activity.AccountDetailActivity;
+import com.talvifen.views.activity.CreditScoreActivity;
+import com.talvifen.views.activity.ExplainActivity;
 import com.talvifen.views.activity.MineStorePointActivity;
 import com.talvifen.views.activity.PointIntroduceActivity;
 import com.talvifen.views.activity.StorePointChangeActivity;
@@ -207,7 +209,7 @@ public class WalletTest {
     }
 
     @Test
-    public void billOpensDetailAndTheOtherUser() {
+    public void billOpensAccountDetail() {
         String phone = "13900000002";
         post("/alipay/alipaybinding", "userid", "" + user(phone).id(), "alipaynumber", "li@example.com",
                 "weicharalipay", "1", "alipayusername", "李带货");
@@ -518,5 +520,16 @@ public class WalletTest {
         assertEquals(Stand.backend().base() + "/NetPayment/BaseHttp.dll?MB_EUserPay", url);
         tap(web, R.id.back);
         assertEquals(1, shadowOf(web).getResultCode());
+    }
+
+    @Test
+    public void creditScoreIsShownWithItsExplanation() {
+        String phone = newUser();
+        user(phone).set("score", 87.0);
+        MainActivity main = Stand.signIn(phone, "123456");
+        CreditScoreActivity credit = follow(main, R.id.ll_creat, CreditScoreActivity.class);
+        Stand.waitFor(() -> "87".equals(text(credit, R.id.tv_socre)));
+        ExplainActivity explain = follow(credit, R.id.tv_acs_explain, ExplainActivity.class);
+        assertEquals("说明", text(explain, R.id.tv_title));
     }
 }
