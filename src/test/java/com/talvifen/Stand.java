@@ -36,6 +36,15 @@ public final class Stand {
             }
         }
         System.setProperty("talvifen.server", "http://127.0.0.1:" + server.port());
+        // ButterKnife re-arms its clicks (one static flag) by a post on the tapped view; a tap at the end of an
+        // earlier test leaves that post on a looper that is gone, which would swallow every later click
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

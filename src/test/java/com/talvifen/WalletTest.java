@@ -86,13 +86,8 @@ public class WalletTest {
     private static int next = 1000;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Stand.backend();
-        // ButterKnife re-arms its clicks (one static flag) by a post on the tapped view; a tap at the end of an
-        // earlier test leaves that post on a looper that is gone, which would swallow every later click
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     // ------------------------------------------------------------ helpers
