@@ -60,7 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Profile and people jobs, from the drawer of MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private static int next = 7000;
 
     @Before
     public void setUp() {
@@ -92,7 +91,7 @@ public class ProfileTest {
 
     /** Registers a user with a completed profile (password "123456") through the stand-in; returns its phone. */
     static synchronized String newUser(String name) {
-        String phone = "1370000" + (next++);
+        String phone = Stand.newPhone();
         post("/phoneVerify/mobileCode", "phone", phone);
         JsonObject u = post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
                 "captcha", Stand.backend().lastSmsCode(phone));

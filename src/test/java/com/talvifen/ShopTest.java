@@ -41,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The shop jobs, from the drawer "商城" of MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
-    private static int next = 1000;
 
     @Before
     public void setUp() {
@@ -81,7 +80,7 @@ public class ShopTest {
 
     /** A fresh user with a completed profile, registered through HTTP; password "123456". */
     private static synchronized String newUser() {
-        String phone = "1370000" + (next++);
+        String phone = Stand.newPhone();
         post("/phoneVerify/mobileCode", "phone", phone);
         post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
                 "captcha", Stand.backend().lastSmsCode(phone));

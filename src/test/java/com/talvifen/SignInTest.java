@@ -31,7 +31,6 @@ import static org.junit.Assert.assertTrue;
 /** The sign-in jobs, driven through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private static int next = 1000;
 
     private Context context;
 
@@ -42,7 +41,7 @@ public class SignInTest {
     }
 
     private static synchronized String newPhone() {
-        return "1390000" + (next++);
+        return Stand.newPhone();
     }
 
     private static void type(Activity activity, int id, String text) {

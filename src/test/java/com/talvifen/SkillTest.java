@@ -41,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Skills, demands, offers and agents, driven from the drawer of MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillTest {
-    private static int next = 5000;
 
     @Before
     public void setUp() {
@@ -110,7 +109,7 @@ public class SkillTest {
     }
 
     private static synchronized String newPhone() {
-        return "1380000" + (next++);
+        return Stand.newPhone();
     }
 
     private static Db.Table table(String name) {

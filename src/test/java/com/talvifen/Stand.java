@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test helpers: the backend stand-in in-process, the setting pointed at it, and waiting on the main looper. */
 public final class Stand {
     private static BackendServer server;
+    private static int phones = 10000;
 
     private Stand() {
     }
@@ -46,6 +47,11 @@ public final class Stand {
             throw new AssertionError(e);
         }
         return server;
+    }
+
+    /** A phone number no test has used yet in this run. */
+    public static synchronized String newPhone() {
+        return "13" + (700000000 + phones++);
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while the stand-in answers. */

@@ -83,7 +83,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The wallet and payment jobs, driven from the drawer of MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    private static int next = 1000;
 
     @Before
     public void setUp() {
@@ -109,7 +108,7 @@ public class WalletTest {
 
     /** A fresh user with a complete profile, registered over HTTP; answers its phone. */
     private static synchronized String newUser() {
-        String phone = "1370000" + (next++);
+        String phone = Stand.newPhone();
         post("/phoneVerify/mobileCode", "phone", phone);
         JsonObject u = post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
                 "captcha", Stand.backend().lastSmsCode(phone));
