@@ -391,6 +391,18 @@ public class BackendServer {
         return out;
     }
 
+    /** The back office publishes an app version: the version with that id answers this name from now on. */
+    @SuppressWarnings("unchecked")
+    public void publishVersion(int id, String name) {
+        synchronized (db) {
+            for (Object x : (List<Object>) catalogue.get("versions")) {
+                if (Db.toInt(String.valueOf(((Map<String, Object>) x).get("id")), 0) == id) {
+                    ((Map<String, Object>) x).put("name", name);
+                }
+            }
+        }
+    }
+
     /** A catalogue object (empty Row when absent). */
     @SuppressWarnings("unchecked")
     Db.Row catObj(String key) {

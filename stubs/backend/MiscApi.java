@@ -27,7 +27,7 @@ class MiscApi {
     static void register(BackendServer s) {
         MiscApi a = new MiscApi(s);
         s.on("/version/getVersionById.shtml", a::version);
-        s.on("/download/app.apk", r -> s.apk(s.catObj("version").s("name")));
+        s.on("/download/app.apk", r -> s.apk(s.cat("versions").get(0).s("name")));
         s.on("/affiche/getAffiches.shtml", r -> env(1, "查询成功", s.cat("affiches")));
         s.on("/Popup/findPopup", a::popup);
         s.on("/globalVar/getValue.shtml", a::globalVar);

@@ -3,9 +3,14 @@ package com.talvifen;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.app.DownloadManager;
+import android.view.KeyEvent;
+import android.widget.RatingBar;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -14,12 +19,33 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.autonavi.amap.mapcore.interfaces.IMarker;
 import com.talvifen.utils.Md5Utils;
+import com.talvifen.service.MyUpdateService;
+import com.talvifen.views.activity.CreditScoreActivity;
+import com.talvifen.views.activity.ExplainActivity;
+import com.talvifen.views.activity.GoogleMapMainActivity;
+import com.talvifen.views.activity.HomeActivity;
 import com.talvifen.views.activity.MainActivity;
+import com.talvifen.views.activity.MapSettingActivity;
+import com.talvifen.views.activity.MineCollectionActivity;
+import com.talvifen.views.activity.MineGalleryActivity;
+import com.talvifen.views.activity.MineStorePointActivity;
+import com.talvifen.views.activity.MineWalletActivity;
+import com.talvifen.views.activity.MyIndentActivity;
+import com.talvifen.views.activity.MySkillActivity;
+import com.talvifen.views.activity.PersonalHomepageActivity;
+import com.talvifen.views.activity.PersonalInformationActivity;
+import com.talvifen.views.activity.RightWayActivity;
+import com.talvifen.views.activity.SettingActivity;
+import com.talvifen.views.activity.ShoppingActivity;
+import com.talvifen.widget.UPMarqueeView;
+import com.talvifen.views.activity.SameCitySameWayActivity;
+import com.talvifen.views.fragment.DriveRouteFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +66,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +83,10 @@ public class HubTest {
     public void setUp() {
         Stand.backend();
         context = RuntimeEnvironment.getApplication();
+        // the user allowed location and the GPS is on
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** POSTs a form to the backend stand-in and returns the answer. */
@@ -107,13 +139,9 @@ public class HubTest {
         return id;
     }
 
-    /** Grants location, and the platform's GPS reports (lat, lng) to whoever listens until the condition holds. */
+    /** The platform's GPS reports (about) (lat, lng) to whoever listens until the condition holds. */
     static void gpsAt(double lat, double lng, java.util.function.BooleanSupplier until) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Stand.waitFor(() -> {
             Location l = new Location(LocationManager.GPS_PROVIDER);
             l.setLatitude(lat);
@@ -210,4 +238,172 @@ public class HubTest {
         Stand.waitFor(() -> main.getString(R.string.on_the_way_indent_title).equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void uncertifiedUserIsOfferedCertificationAndSeesRoute() {
+        double lat = 31.2304, lng = 121.4737;
+        String order = postOrder(lat, lng, 2);
+        MainActivity main = mainNear(newUser("小吴"), "secret1", lat, lng, 1);
+        tap(main.getMap(), markersAt(main.getMap(), lat, lng).get(0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Stand.waitFor(() -> "食品".equals(((TextView) dialog.findViewById(R.id.tv_wp_type)).getText().toString()));
+
+        assertTrue(dialog.findViewById(R.id.btn_guihua).performClick());
+        Stand.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DriveRouteFragment") != null);
+        DriveRouteFragment route = (DriveRouteFragment) main.getSupportFragmentManager().findFragmentByTag("DriveRouteFragment");
+        Stand.waitFor(() -> route.getView() != null);
+        assertNotNull(route.getView().findViewById(R.id.drive_route_map));
+
+        assertTrue(dialog.findViewById(R.id.btn_jiedan).performClick());
+        Stand.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiaoge) != null);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiaoge).performClick());
+        Intent cert = Stand.nextStarted();
+        assertEquals(SameCitySameWayActivity.class.getName(), cert.getComponent().getClassName());
+        assertTrue(cert.getBooleanExtra("isExpressManCert", false));
+        assertEquals("1", orderStatus(order));
+    }
+    /** Waits until every request the app sent has been answered and its answer handled. */
+    static void settled() {
+        okhttp3.Dispatcher d = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        Stand.waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app starts a service of that class (passing over the others it starts) and returns the intent. */
+    static Intent startedService(Class<?> type) {
+        Intent[] started = {null};
+        Stand.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && started[0].getComponent().getClassName().equals(type.getName()));
+        return started[0];
+    }
+
+    private static Dialog updateDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.sureButton) != null ? d : null;
+    }
+
+    @Test
+    public void newerVersionOffersUpdateAndDownloadsItSameVersionSaysNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
+        String phone = newUser("小郑");
+        Stand.signIn(phone, "secret1");
+        settled();
+        assertNull(updateDialog());
+
+        Stand.backend().publishVersion(1, "1.0.9");
+        try {
+            MainActivity main = Stand.signIn(phone, "secret1");
+            Stand.waitFor(() -> updateDialog() != null);
+            Dialog dialog = updateDialog();
+            assertTrue(((TextView) dialog.findViewById(R.id.title)).getText().toString().startsWith("1. 优化顺路送货流程"));
+            assertTrue(dialog.findViewById(R.id.sureButton).performClick());
+            Intent start = startedService(MyUpdateService.class);
+
+            Robolectric.buildService(MyUpdateService.class, start).create().startCommand(0, 1);
+            DownloadManager dm = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(1, shadowOf(dm).getRequestCount());
+            DownloadManager.Request request = null;
+            for (long id = 0; request == null; id++) {
+                request = shadowOf(dm).getRequest(id);
+            }
+            String url = shadowOf(request).getUri().toString();
+            assertEquals(Stand.backend().base() + "/download/app.apk", url);
+            // what the system's download service fetches: the stand-in's package of the new version
+            try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new URL(url).openStream())) {
+                assertEquals("version.txt", zip.getNextEntry().getName());
+                assertEquals("update package 1.0.9\n", new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } finally {
+            Stand.backend().publishVersion(1, "1.0.1");
+        }
+    }
+
+    @Test
+    public void noticesRunAndCreditBlockOpensScoreAndExplanation() {
+        MainActivity main = Stand.signIn(newUser("小冯"), "secret1");
+        UPMarqueeView notices = main.findViewById(R.id.view_flipper);
+        Stand.waitFor(() -> notices.getChildCount() == 3);
+        assertEquals("顺路带货，上下班路上也能赚钱 ", ((TextView) notices.getChildAt(0)).getText().toString());
+        settled();
+
+        assertTrue(main.findViewById(R.id.ll_creat).performClick());
+        Intent intent = Stand.nextStarted();
+        assertEquals(CreditScoreActivity.class.getName(), intent.getComponent().getClassName());
+        CreditScoreActivity credit = Stand.open(intent);
+        Stand.waitFor(() -> Stand.texts(credit.getWindow().getDecorView()).contains("注册初始信用分"));
+        assertEquals("100", ((TextView) credit.findViewById(R.id.tv_socre)).getText().toString());
+        assertEquals(5f, ((RatingBar) credit.findViewById(R.id.ratingbar)).getRating(), 0.01);
+
+        assertTrue(credit.findViewById(R.id.tv_acs_explain).performClick());
+        Intent explain = Stand.nextStarted();
+        assertEquals(ExplainActivity.class.getName(), explain.getComponent().getClassName());
+        assertNotNull(Stand.open(explain));
+    }
+
+    @Test
+    public void drawerShowsUserAndEveryEntryOpensItsScreen() {
+        MainActivity main = Stand.signIn(newUser("小陈"), "secret1");
+        Stand.waitFor(() -> "小陈".equals(((TextView) main.findViewById(R.id.tv_account_name)).getText().toString()));
+        assertEquals("0.0元", ((TextView) main.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(main.findViewById(R.id.btn_personcenter).performClick());
+
+        Object[][] entries = {
+                {R.id.circleView, PersonalInformationActivity.class}, {R.id.lly_mine_wallet, MineWalletActivity.class},
+                {R.id.lly_mine_store, MineStorePointActivity.class}, {R.id.rly_share, HomeActivity.class},
+                {R.id.rly_my_indent, MyIndentActivity.class}, {R.id.rly_personal_page, PersonalHomepageActivity.class},
+                {R.id.rly_my_friend, MineCollectionActivity.class}, {R.id.rly_my_certain, RightWayActivity.class},
+                {R.id.rly_my_server, MySkillActivity.class}, {R.id.rly_my_album, MineGalleryActivity.class},
+                {R.id.rl_shop, ShoppingActivity.class}, {R.id.rly_setting, SettingActivity.class}};
+        for (Object[] e : entries) {
+            assertTrue(main.findViewById((Integer) e[0]).performClick());
+            Intent intent = Stand.nextStarted();
+            assertEquals(((Class<?>) e[1]).getName(), intent.getComponent().getClassName());
+            if (e[1] == PersonalInformationActivity.class) {
+                PersonalInformationActivity info = Stand.open(intent);
+                Stand.waitFor(() -> "小陈".equals(((TextView) info.findViewById(R.id.tv_user_nickname)).getText().toString()));
+            }
+        }
+        assertTrue(main.findViewById(R.id.rly_my_pay).performClick());
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void backTwiceExits() {
+        MainActivity main = Stand.signIn(newUser("小褚"), "secret1");
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(main.getString(R.string.main_click_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        SecurityManager before = System.getSecurityManager();
+        int[] exit = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit");
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        } catch (SecurityException expected) {
+            // the app ends the process here
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(main.isFinishing());
+        assertEquals(0, exit[0]);
+    }
+
+    @Test
+    public void overseasMapOpensGoogleMapHubWithSameUser() {
+        MainActivity main = Stand.signIn(newUser("小卫"), "secret1");
+        MapSettingActivity setting = Stand.open(new Intent(main, MapSettingActivity.class));
+        assertTrue(setting.findViewById(R.id.rl_map_google).performClick());
+        Intent intent = Stand.nextStarted();
+        assertEquals(GoogleMapMainActivity.class.getName(), intent.getComponent().getClassName());
+        GoogleMapMainActivity google = Stand.open(intent);
+        Stand.waitFor(() -> "小卫".equals(((TextView) google.findViewById(R.id.tv_account_name)).getText().toString()));
+    }
 }
