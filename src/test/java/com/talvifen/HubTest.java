@@ -75,7 +75,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The hub (MainActivity): map and nearby orders, location, app update, notices and credit, drawer, Google-map variant. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
-    private static int next = 5000;
 
     private Context context;
 
@@ -112,7 +111,7 @@ public class HubTest {
 
     /** A fresh user with a complete profile, registered over HTTP; returns the phone (password "secret1"). */
     static synchronized String newUser(String name) {
-        String phone = "1370000" + (next++);
+        String phone = Stand.newPhone();
         post("/mobile/phoneVerify/mobileCode", "phone", phone);
         post("/mobile/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("secret1"),
                 "captcha", Stand.backend().lastSmsCode(phone));
