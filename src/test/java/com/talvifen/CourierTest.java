@@ -1,0 +1,307 @@
+package com.talvifen;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.amap.api.maps.CoordinateConverter;
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talvifen.core.CommonAdapter;
+import com.talvifen.utils.Md5Utils;
+import com.talvifen.views.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The courier jobs: certification, grabbing, pick-up, navigation, delivery, completed orders. */
+@RunWith(RobolectricTestRunner.class)
+public class CourierTest {
+    static final String SENDER = "13900000001";
+    static final String COURIER = "13900000002";
+    /** Where the courier stands (GPS, WGS84), and that point as AMap hands it to the app (GCJ02). */
+    static final double LAT = 39.9735;
+    static final double LNG = 116.4901;
+    private static int next = 5000;
+
+    private Context context;
+    private LatLng here;
+
+    @Before
+    public void setUp() {
+        Stand.backend();
+        context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION",
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLocationEnabled(true);
+        here = new CoordinateConverter(context).from(CoordinateConverter.CoordType.GPS).coord(new LatLng(LAT, LNG)).convert();
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Posts to the stand-in as the app's screens do and returns the JSON answer. */
+    static JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(Stand.backend().base() + path).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String userId(String phone, String password) {
+        return post("/courier-app/user/login", "phone", phone, "userpassword", Md5Utils.md5(password))
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** A fresh user with a complete profile, registered as RegisterActivity and PerfectInformationActivity do. */
+    static synchronized String newUser() {
+        String phone = "1370000" + (next++);
+        post("/courier-app/phoneVerify/mobileCode", "phone", phone);
+        String id = post("/courier-app/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("secret1"),
+                "captcha", Stand.backend().lastSmsCode(phone), "channelid", "", "devicetype", "1")
+                .getAsJsonObject("data").get("id").getAsString();
+        post("/courier-app/user/modifycompleteUser", "id", id, "username", "新人" + phone.substring(7), "sex", "1", "age1", "1990-01-01");
+        return phone;
+    }
+
+    /** The sender's order from (sLat, sLng) to (eLat, eLng), made and paid from the balance as SendExpressActivity and GoPayActivity do. */
+    static String placeOrder(String cargo, double sLat, double sLng, double eLat, double eLng) {
+        String uid = userId(SENDER, "123456");
+        String id = post("/courier-app/incidentallyOrder/addOrder.shtml", "fUserId", uid, "fName", "张寄件", "fPhone", SENDER,
+                "recipientsName", "王收件", "recipientsPhone", "13800000009", "startAddress", "望京街道1号",
+                "endAddress", "酒仙桥路10号", "cargoName", cargo, "cargoType", "2", "money", "12", "cargoWeight", "1",
+                "cargoImgUrl", "", "remark", "轻放", "validHour", "0", "startLongitude", "" + sLng, "startLatitude", "" + sLat,
+                "endLongitude", "" + eLng, "endLatitude", "" + eLat, "creditLevel", "0")
+                .getAsJsonObject("data").get("id").getAsString();
+        JsonObject paid = post("/shop-app/incidentallyOrderPay/orderPay.shtml", "orderId", id, "userId", uid,
+                "payPwd", Md5Utils.md5("123456"));
+        assertEquals(paid.toString(), 1, paid.get("code").getAsInt());
+        return id;
+    }
+
+    static JsonObject order(String id) {
+        return post("/app/incidentallyOrder/getOrderDetailById.shtml", "orderId", id, "userId", "", "type", "2")
+                .getAsJsonObject("data");
+    }
+
+    /** Runs the looper while the GPS keeps reporting the courier at (LAT, LNG). */
+    void waitHere(BooleanSupplier condition) {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Stand.waitFor(() -> {
+            Location loc = new Location(LocationManager.GPS_PROVIDER);
+            loc.setLatitude(LAT);
+            loc.setLongitude(LNG);
+            loc.setAccuracy(5);
+            loc.setTime(System.currentTimeMillis());
+            loc.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(loc);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The list under `root` whose adapter is of the given type. */
+    static ListView list(View root, Class<?> adapterType) {
+        if (root instanceof ListView) {
+            Adapter a = ((ListView) root).getAdapter();
+            if (a instanceof HeaderViewListAdapter) {
+                a = ((HeaderViewListAdapter) a).getWrappedAdapter();
+            }
+            if (adapterType.isInstance(a)) {
+                return (ListView) root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) root).getChildAt(i), adapterType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static CommonAdapter<?> adapter(ListView list) {
+        Adapter a = list.getAdapter();
+        return (CommonAdapter<?>) (a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a);
+    }
+
+    /** The row of the order in the list, -1 if it is not shown. */
+    static int row(ListView list, String orderId) {
+        CommonAdapter<?> a = adapter(list);
+        for (int i = 0; i < a.getCount(); i++) {
+            try {
+                Method getId = a.getItem(i).getClass().getMethod("getId");
+                if (orderId.equals(String.valueOf(getId.invoke(a.getItem(i))))) {
+                    return i;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return -1;
+    }
+
+    /** Waits until the list shows the order, then taps the view `id` in its row. */
+    void tapRow(Activity activity, Class<?> adapterType, String orderId, int id) {
+        final ListView[] l = new ListView[1];
+        waitHere(() -> (l[0] = list(activity.getWindow().getDecorView(), adapterType)) != null && row(l[0], orderId) >= 0);
+        View item = adapter(l[0]).getView(row(l[0], orderId), null, l[0]);
+        assertTrue(item.findViewById(id).performClick());
+    }
+
+    static Dialog dialogSaying(String text) {
+        Stand.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Stand.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void waitForToast(String text) {
+        Stand.waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    static String started() {
+        return Stand.nextStarted().getComponent().getClassName();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void grabOrderMovesItToCourier() {
+        String id = placeOrder("抢单测试", here.latitude, here.longitude, here.latitude + 0.02, here.longitude + 0.02);
+        MainActivity main = Stand.signIn(COURIER, "123456");
+        assertTrue(main.findViewById(R.id.btn_grasingle).performClick());
+        Activity rush = Stand.open(Stand.nextStarted());
+
+        tapRow(rush, com.talvifen.adapter.RushOrderAdapter.class, id, R.id.img_lujing);
+        Intent route = Stand.nextStarted();
+        assertEquals(com.talvifen.views.activity.RouteActivity.class.getName(), route.getComponent().getClassName());
+        Stand.open(route);
+
+        tapRow(rush, com.talvifen.adapter.RushOrderAdapter.class, id, R.id.tv_jiedan);
+        waitForToast("接单成功");
+        JsonObject o = order(id);
+        assertEquals(2, o.get("orderStatus").getAsInt());
+        assertEquals(userId(COURIER, "123456"), o.get("sUserId").getAsString());
+    }
+
+    /** Takes the order for the seeded courier, as the grab screen does; `pickUp` also reports the goods picked up. */
+    static void take(String id, boolean pickUp) {
+        String courier = userId(COURIER, "123456");
+        assertEquals(1, post("/courier-app/incidentallyOrder/jobOrder.shtml", "orderId", id, "userId", courier).get("code").getAsInt());
+        if (pickUp) {
+            JsonObject o = order(id);
+            assertEquals(1, post("/app/incidentallyOrder/haveTakeCargoBysUserId.shtml", "orderId", id, "userId", courier,
+                    "currentLongitude", o.get("startLongitude").getAsString(),
+                    "currentLatitude", o.get("startLatitude").getAsString()).get("code").getAsInt());
+        }
+    }
+
+    /** Lets the location clients get their first fixes. */
+    void settle() {
+        int[] n = {0};
+        waitHere(() -> n[0]++ > 40);
+    }
+
+    Activity myOrders(String phone) {
+        MainActivity main = Stand.signIn(phone, "123456");
+        assertTrue(main.findViewById(R.id.rly_my_indent).performClick());
+        return Stand.open(Stand.nextStarted());
+    }
+
+    @Test
+    public void pickUpAndNavigate() {
+        String id = placeOrder("取货测试", here.latitude, here.longitude, here.latitude + 0.03, here.longitude);
+        take(id, false);
+        Activity orders = myOrders(COURIER);
+        settle();
+
+        tapRow(orders, com.talvifen.adapter.NewSPickAdapter.class, id, R.id.tv_nwi_rever);
+        Intent navi = Stand.nextStarted();
+        assertEquals(com.talvifen.views.activity.NaviMapActivity.class.getName(), navi.getComponent().getClassName());
+        Activity map = Stand.open(navi);
+        settle();
+        assertTrue(map.findViewById(R.id.btn_startNavi).performClick());
+        Activity guiding = Stand.open(Stand.nextStarted());
+        assertTrue(guiding instanceof com.talvifen.views.activity.NaviMapingActivity);
+        Stand.waitFor(() -> Stand.texts(guiding.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("导航已开始")));
+
+        tapRow(orders, com.talvifen.adapter.NewSPickAdapter.class, id, R.id.ll_nsi);
+        Activity detail = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> Stand.texts(detail.getWindow().getDecorView()).contains("取货测试"));
+        assertTrue(detail.findViewById(R.id.tv_send_express).performClick());
+        assertTrue(dialogSaying("您确定取货吗？").getWindow().findViewById(R.id.tv_cancel).performClick());
+        Stand.waitFor(detail::isFinishing);
+        assertEquals(3, order(id).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void deliverAndConfirm() {
+        String id = placeOrder("送达测试", here.latitude + 0.03, here.longitude, here.latitude, here.longitude);
+        take(id, true);
+        Activity orders = myOrders(COURIER);
+        tapRow(orders, com.talvifen.adapter.NewSIndeliveryAdapter.class, id, R.id.nsi_linearlayout);
+        Activity confirm = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> Stand.texts(confirm.getWindow().getDecorView()).contains("送达测试"));
+        settle();
+        ShadowToast.reset();
+        assertTrue(confirm.findViewById(R.id.tv_send_express).performClick());
+        waitForToast("确认成功");
+        assertEquals(4, order(id).get("orderStatus").getAsInt());
+
+        Activity senderOrders = myOrders(SENDER);
+        final ListView[] l = new ListView[1];
+        Stand.waitFor(() -> (l[0] = list(senderOrders.getWindow().getDecorView(), com.talvifen.adapter.NewFCompletedAdapter.class)) != null
+                && row(l[0], id) >= 0);
+    }
+
+    @Test
+    public void completedOrderShowsForCourier() {
+        String id = placeOrder("完成测试", here.latitude + 0.03, here.longitude, here.latitude, here.longitude);
+        take(id, true);
+        assertEquals(1, post("/app/incidentallyOrder/affirmReachBysUserId.shtml", "orderId", id, "userId", userId(COURIER, "123456"),
+                "longitude", "" + here.longitude, "latitude", "" + here.latitude).get("code").getAsInt());
+        Activity orders = myOrders(COURIER);
+        tapRow(orders, com.talvifen.adapter.NewSCompletedAdapter.class, id, R.id.ll_nsi_detail);
+        Activity detail = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> Stand.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("完成测试", "王收件", "酒仙桥路10号")));
+    }
+}
