@@ -277,9 +277,10 @@ class SkillApi {
         return env(0, "提交成功", null);
     }
 
-    /** IdentityCertificationResult: data[]{isreview}. */
+    /** IdentityCertificationResult: data[]{isreview}; a user who never applied reads one record with isreview 0. */
     private Object findIdentityReview(Req r) {
-        return env(0, "查询成功", s.db.t("identityReview").where(x -> x.is("userid", r.get("userid", ""))));
+        java.util.List<Db.Row> rows = s.db.t("identityReview").where(x -> x.is("userid", r.get("userid", "")));
+        return env(0, "查询成功", rows.isEmpty() ? java.util.Collections.singletonList(new Db.Row().set("isreview", 0)) : rows);
     }
 
     /** Skill certification for one skill type (id = the type). */

@@ -304,4 +304,71 @@ public class CourierTest {
         Activity detail = Stand.open(Stand.nextStarted());
         Stand.waitFor(() -> Stand.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("完成测试", "王收件", "酒仙桥路10号")));
     }
+
+    /** Taps a photo slot and answers the photo picker with a picture file, as the user picking one. */
+    static void pickPhoto(Activity activity, View slot, android.app.Fragment from) {
+        assertTrue(slot.performClick());
+        // ButterKnife's click listeners take the next click only after the looper ran once
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        try {
+            java.io.File f = java.io.File.createTempFile("card", ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
+            Intent data = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(java.util.Collections.singletonList(f.getPath())));
+            if (from != null) {
+                // the system hands a fragment's result back to that fragment
+                from.onActivityResult(picker.requestCode, Activity.RESULT_OK, data);
+            } else {
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void becomeCourier() {
+        String phone = newUser();
+        MainActivity main = Stand.signIn(phone, "secret1");
+        assertTrue(main.findViewById(R.id.rly_my_certain).performClick());
+        Activity rightWay = Stand.open(Stand.nextStarted());
+        assertTrue(rightWay.findViewById(R.id.rl_driver).performClick());
+        Activity agreement = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> agreement.findViewById(R.id.btn_i_agree).isEnabled());
+        assertTrue(agreement.findViewById(R.id.btn_i_agree).performClick());
+        Activity form = Stand.open(Stand.nextStarted());
+        type(form, R.id.et_name, "赵司机");
+        type(form, R.id.et_id_number, "110101199001011234");
+        type(form, R.id.et_license_number, "京A12345");
+        for (int slot : new int[]{R.id.iv_positive_card, R.id.iv_opposite_card, R.id.iv_hand_card, R.id.iv_driver_license, R.id.iv_car_license}) {
+            pickPhoto(form, form.findViewById(slot), null);
+        }
+        assertTrue(form.findViewById(R.id.btn_commit).performClick());
+        Stand.waitFor(form::isFinishing);
+        JsonObject review = post("/wddj-app/backview/findUser", "uid", userId(phone, "secret1")).getAsJsonObject("data");
+        assertEquals("京A12345", review.get("carboardmark").getAsString());
+        assertTrue(review.get("travelurl").getAsString().startsWith(Stand.backend().base()));
+
+        ShadowToast.reset();
+        assertTrue(rightWay.findViewById(R.id.rl_driver).performClick());
+        waitForToast(context.getString(R.string.right_way_text3));
+
+        assertTrue(rightWay.findViewById(R.id.rl_identity_certification).performClick());
+        Activity certification = Stand.open(Stand.nextStarted());
+        android.app.Fragment identity = certification.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.talvifen.views.fragment.IdentityCertificationFragment).findFirst().get();
+        View page = identity.getView();
+        Stand.waitFor(() -> page.findViewById(R.id.lly_certificate).getVisibility() == View.VISIBLE);
+        ((EditText) page.findViewById(R.id.et_id_number)).setText("110101199001011234");
+        for (int slot : new int[]{R.id.iv_hand_idcard, R.id.iv_idcard_front, R.id.iv_idcard_behind}) {
+            pickPhoto(certification, page.findViewById(slot), identity);
+        }
+        assertTrue(page.findViewById(R.id.btn_commit_certification).performClick());
+        Stand.waitFor(() -> page.findViewById(R.id.lly_certificate_notify).getVisibility() == View.VISIBLE);
+        assertTrue(Stand.texts(page).contains(context.getString(R.string.car_insurance_apply_web_already_accept)));
+    }
 }
