@@ -241,6 +241,24 @@ public class CourierTest {
         waitHere(() -> n[0]++ > 40);
     }
 
+    /** Waits until the screen's location client has handed it the courier's position (its mCurrentPoint). */
+    void located(Object screen) {
+        waitHere(() -> {
+            try {
+                java.lang.reflect.Field f = screen.getClass().getDeclaredField("mCurrentPoint");
+                f.setAccessible(true);
+                return f.get(screen) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    void pickListLocated(Activity orders) {
+        located(orders.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.talvifen.views.fragment.NewSPickFragment).findFirst().get());
+    }
+
     Activity myOrders(String phone) {
         MainActivity main = Stand.signIn(phone, "123456");
         assertTrue(main.findViewById(R.id.rly_my_indent).performClick());
@@ -252,13 +270,13 @@ public class CourierTest {
         String id = placeOrder("取货测试", here.latitude, here.longitude, here.latitude + 0.03, here.longitude);
         take(id, false);
         Activity orders = myOrders(COURIER);
-        settle();
+        pickListLocated(orders);
 
         tapRow(orders, com.talvifen.adapter.NewSPickAdapter.class, id, R.id.tv_nwi_rever);
         Intent navi = Stand.nextStarted();
         assertEquals(com.talvifen.views.activity.NaviMapActivity.class.getName(), navi.getComponent().getClassName());
         Activity map = Stand.open(navi);
-        settle();
+        located(map);
         assertTrue(map.findViewById(R.id.btn_startNavi).performClick());
         Activity guiding = Stand.open(Stand.nextStarted());
         assertTrue(guiding instanceof com.talvifen.views.activity.NaviMapingActivity);
@@ -370,5 +388,58 @@ public class CourierTest {
         assertTrue(page.findViewById(R.id.btn_commit_certification).performClick());
         Stand.waitFor(() -> page.findViewById(R.id.lly_certificate_notify).getVisibility() == View.VISIBLE);
         assertTrue(Stand.texts(page).contains(context.getString(R.string.car_insurance_apply_web_already_accept)));
+    }
+
+    @Test
+    public void grabRefusedBeforeCertificationAndWhenTaken() {
+        String id = placeOrder("拒绝测试", here.latitude, here.longitude, here.latitude + 0.02, here.longitude);
+        MainActivity main = Stand.signIn(newUser(), "secret1");
+        assertTrue(main.findViewById(R.id.btn_grasingle).performClick());
+        Activity rush = Stand.open(Stand.nextStarted());
+        tapRow(rush, com.talvifen.adapter.RushOrderAdapter.class, id, R.id.tv_jiedan);
+        Stand.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_xiaoge) != null);
+        assertEquals(1, order(id).get("orderStatus").getAsInt());
+        assertTrue(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_xiaoge).performClick());
+        Intent form = Stand.nextStarted();
+        assertEquals(com.talvifen.views.activity.SameCitySameWayActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("isExpressManCert", false));
+
+        MainActivity courier = Stand.signIn(COURIER, "123456");
+        assertTrue(courier.findViewById(R.id.btn_grasingle).performClick());
+        Activity rush2 = Stand.open(Stand.nextStarted());
+        final ListView[] l = new ListView[1];
+        Stand.waitFor(() -> (l[0] = list(rush2.getWindow().getDecorView(), com.talvifen.adapter.RushOrderAdapter.class)) != null && row(l[0], id) >= 0);
+        take(id, false);
+        ShadowToast.reset();
+        assertTrue(adapter(l[0]).getView(row(l[0], id), null, l[0]).findViewById(R.id.tv_jiedan).performClick());
+        waitForToast("接单失败");
+        assertEquals(userId(COURIER, "123456"), order(id).get("sUserId").getAsString());
+    }
+
+    @Test
+    public void pickUpAndDeliveryRefusedAwayFromTheAddress() {
+        String id = placeOrder("远处取货", here.latitude + 0.05, here.longitude, here.latitude + 0.08, here.longitude);
+        take(id, false);
+        String far = placeOrder("远处测试", here.latitude + 0.05, here.longitude, here.latitude + 0.08, here.longitude);
+        take(far, true);
+        Activity orders = myOrders(COURIER);
+        pickListLocated(orders);
+        tapRow(orders, com.talvifen.adapter.NewSPickAdapter.class, id, R.id.ll_nsi);
+        Activity detail = Stand.open(Stand.nextStarted());
+        assertTrue(detail.findViewById(R.id.tv_send_express).performClick());
+        dialogSaying("当前位置与发件地址不一致");
+        assertEquals(2, order(id).get("orderStatus").getAsInt());
+
+        JsonObject o = order(id);
+        assertEquals(1, post("/app/incidentallyOrder/haveTakeCargoBysUserId.shtml", "orderId", id, "userId", userId(COURIER, "123456"),
+                "currentLongitude", o.get("startLongitude").getAsString(), "currentLatitude", o.get("startLatitude").getAsString()).get("code").getAsInt());
+        tapRow(orders, com.talvifen.adapter.NewSIndeliveryAdapter.class, far, R.id.nsi_linearlayout);
+        Activity confirm = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> Stand.texts(confirm.getWindow().getDecorView()).contains("远处测试"));
+        settle();
+        assertTrue(confirm.findViewById(R.id.tv_send_express).performClick());
+        dialogSaying("当前地点与目的地不一致");
+        assertEquals(3, order(far).get("orderStatus").getAsInt());
     }
 }
