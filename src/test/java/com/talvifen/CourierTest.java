@@ -23,6 +23,7 @@ import com.talvifen.core.CommonAdapter;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.views.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,6 @@ public class CourierTest {
     /** Where the courier stands (GPS, WGS84), and that point as AMap hands it to the app (GCJ02). */
     static final double LAT = 39.9735;
     static final double LNG = 116.4901;
-    private static int next = 5000;
 
     private Context context;
     private LatLng here;
@@ -68,6 +68,11 @@ public class CourierTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLocationEnabled(true);
         here = new CoordinateConverter(context).from(CoordinateConverter.CoordType.GPS).coord(new LatLng(LAT, LNG)).convert();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -93,7 +98,7 @@ public class CourierTest {
 
     /** A fresh user with a complete profile, registered as RegisterActivity and PerfectInformationActivity do. */
     static synchronized String newUser() {
-        String phone = "1370000" + (next++);
+        String phone = Stand.newPhone();
         post("/courier-app/phoneVerify/mobileCode", "phone", phone);
         String id = post("/courier-app/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("secret1"),
                 "captcha", Stand.backend().lastSmsCode(phone), "channelid", "", "devicetype", "1")

@@ -41,6 +41,7 @@ import com.talvifen.widget.UPMarqueeView;
 import com.talvifen.views.activity.SameCitySameWayActivity;
 import com.talvifen.views.fragment.DriveRouteFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,11 @@ public class HubTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     /** POSTs a form to the backend stand-in and returns the answer. */

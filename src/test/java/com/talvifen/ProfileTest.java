@@ -31,6 +31,7 @@ import com.talvifen.views.activity.PersonalHomepageActivity;
 import com.talvifen.views.activity.NicknameChangeActivity;
 import com.talvifen.views.activity.PersonalInformationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class ProfileTest {
     @Before
     public void setUp() {
         Stand.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     // ------------------------------------------------------------ helpers

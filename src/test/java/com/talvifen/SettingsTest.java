@@ -27,6 +27,7 @@ import com.talvifen.views.activity.SplashActivity;
 import com.talvifen.views.activity.UseManualActivity;
 import com.talvifen.views.activity.VersionDescriptionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class SettingsTest {
     public void setUp() {
         Stand.backend();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     private static SettingActivity settings(String phone) {

@@ -18,6 +18,7 @@ import com.talvifen.views.activity.ShoppingCartActivity;
 import com.talvifen.views.activity.ShoppingDetailActivity;
 import com.talvifen.views.fragment.ScrollAbleFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class ShopTest {
     @Before
     public void setUp() {
         Stand.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     /** Taps a view; the looper then runs, as between two taps of a user (ButterKnife drops a second tap before). */

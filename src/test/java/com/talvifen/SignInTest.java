@@ -16,6 +16,7 @@ import com.talvifen.views.activity.RegisterActivity;
 import com.talvifen.views.activity.SplashActivity;
 import com.talvifen.views.activity.UseManualActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class SignInTest {
     public void setUp() {
         Stand.backend();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     private static synchronized String newPhone() {

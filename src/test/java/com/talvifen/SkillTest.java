@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.talvifen.bean.ProxyLocation;
 import com.talvifen.utils.Md5Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class SkillTest {
     @Before
     public void setUp() {
         Stand.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     // ------------------------------------------------------------ helpers

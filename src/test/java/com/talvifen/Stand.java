@@ -49,6 +49,20 @@ public final class Stand {
         return server;
     }
 
+    /**
+     * Detaches every window the test left open, so that work the app still posts later (countdown threads, late
+     * answers) finds no window and schedules no frame into the next test.
+     */
+    public static void tearDown() {
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null) {
+                global.removeView(root, true);
+            }
+        }
+    }
+
     /** A phone number no test has used yet in this run. */
     public static synchronized String newPhone() {
         return "13" + (700000000 + phones++);

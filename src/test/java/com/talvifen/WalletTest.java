@@ -54,6 +54,7 @@ import com.talvifen.views.activity.InformationDetailsActivity;
 import com.talvifen.views.activity.MainActivity;
 import com.talvifen.views.activity.MineWalletActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,11 @@ public class WalletTest {
     @Before
     public void setUp() {
         Stand.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     // ------------------------------------------------------------ helpers
