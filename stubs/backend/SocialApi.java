@@ -369,15 +369,11 @@ class SocialApi {
         if (u == null || url == null) {
             return env(1, "上传失败", null);
         }
-        for (String one : url.split(",")) {
-            if (one.trim().isEmpty()) {
-                continue;
-            }
-            t("userImg").insert(new Db.Row().set("userid", u.id()).set("imageurl", one.trim())
-                    .set("imagestalkcontent", r.get("Imagestalkcontent")).set("uploaddate", Db.now())
-                    .set("isreview", 1).set("reviewid", null).set("status", 0).set("isshare", r.integer("isshare", 0))
-                    .set("type", one.toLowerCase().endsWith(".mp4") ? 1 : 0).set("clicklikeids", ""));
-        }
+        // one entry per upload: its pictures stay together as the comma list the album and feed split
+        t("userImg").insert(new Db.Row().set("userid", u.id()).set("imageurl", url)
+                .set("imagestalkcontent", r.get("Imagestalkcontent")).set("uploaddate", Db.now())
+                .set("isreview", 1).set("reviewid", null).set("status", 0).set("isshare", r.integer("isshare", 0))
+                .set("type", url.toLowerCase().endsWith(".mp4") ? 1 : 0).set("clicklikeids", ""));
         u.set("userimgsum", photos(u.id()).size());
         return env(0, "上传成功", url);
     }

@@ -16,7 +16,21 @@ import com.talvifen.views.fragment.HomeFragment;
 import com.talvifen.views.fragment.MineFragment;
 import com.talvifen.views.fragment.SameWayFragment;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.talvifen.views.activity.MineGalleryActivity;
+import com.talvifen.views.activity.PhotoViewActivity;
+import com.talvifen.views.activity.UploadImageActivity;
+
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +45,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Messages, my deliveries, shares and comments, gallery and media, driven through the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +131,71 @@ public class SocialTest {
         activity.findViewById(R.id.rb_mine).performClick();
         Stand.waitFor(() -> visible(activity, MineFragment.class));
         Stand.waitFor(() -> Stand.texts(activity.getWindow().getDecorView()).contains("送货人"));
+    }
+
+    @Test
+    public void galleryUploadsPhotosAndShowsThem() throws Exception {
+        String[] me = newUser("相册主人");
+        MainActivity main = Stand.signIn(me[0], "123456");
+        main.findViewById(R.id.rly_my_album).performClick();
+        ActivityController<MineGalleryActivity> back = Robolectric.buildActivity(MineGalleryActivity.class, Stand.nextStarted()).setup();
+        MineGalleryActivity gallery = back.get();
+        Stand.waitFor(() -> gallery.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
+
+        gallery.findViewById(R.id.tv_second).performClick();
+        UploadImageActivity upload = Stand.open(Stand.nextStarted());
+        ((EditText) upload.findViewById(R.id.et_describle)).setText("今天的风景");
+        pickPhotos(upload, photo("a"), photo("b"));
+        upload.findViewById(R.id.tv_second).performClick();
+        Stand.waitFor(upload::isFinishing);
+        assertEquals(upload.getString(R.string.upload_image_success), ShadowToast.getTextOfLatestToast());
+
+        back.pause().resume();
+        RecyclerView list = gallery.findViewById(R.id.recyclerView);
+        Stand.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View row = bind(list, 0);
+        assertTrue(Stand.texts(row).contains("今天的风景"));
+        String url = post("photo/getImageUrlList.do", "iUserId", me[1], "iPageIndex", "1", "iPageCount", "10")
+                .getJSONArray("data").getJSONObject(0).getJSONArray("imgs").getJSONObject(0).getString("imageurl");
+        assertEquals(2, url.split(",").length);
+        assertEquals(Files.size(new File(photo("a")).toPath()), fetch(url.split(",")[0]).length);
+
+        row.findViewById(R.id.rlly_item_two).performClick();
+        PhotoViewActivity view = Stand.open(Stand.nextStarted());
+        assertTrue(Stand.texts(view.getWindow().getDecorView()).contains("今天的风景"));
+    }
+
+    /** A small picture file on the device. */
+    static String photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
+    }
+
+    static byte[] fetch(String url) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+    }
+
+    /** Taps the add button of a photo list and answers the picker with these files. */
+    static void pickPhotos(Activity activity, String... paths) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        bind(list, list.getAdapter().getItemCount() - 1).performClick();
+        Intent picker = Stand.nextStarted();
+        ArrayList<String> picked = new ArrayList<>(java.util.Arrays.asList(paths));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+    }
+
+    /** The item view a RecyclerView shows at a position. */
+    @SuppressWarnings("unchecked")
+    static View bind(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
     }
 
     private static boolean visible(Activity activity, Class<?> type) {
