@@ -451,7 +451,8 @@ class SocialApi {
         if (u != null) {
             owner.add(u);
         }
-        share.set("type", img.s("type")).set("user", owner);
+        // share.type marks a service post ("type,text" in the talk); photo and video shares have none
+        share.set("type", null).set("user", owner);
         return env(0, "查询成功", new Db.Row().set("share", share).set("evaluate", evaluations(img.id())));
     }
 
@@ -484,20 +485,24 @@ class SocialApi {
         if (add) {
             ids.add(u.s("id"));
             if (!img.is("userid", u.id())) {
-                note(img, u, "赞了你的分享", null);
+                note(img, u, null, 1);
             }
         }
         img.set("clicklikeids", String.join(",", ids));
         return env(0, add ? "点赞成功" : "取消点赞成功", null);
     }
 
-    /** A line of the "comments and likes on my shares" list (findSubList). */
-    private void note(Db.Row img, Db.Row from, String talk, String serviceType) {
+    /**
+     * A line of the "comments and likes on my shares" list (findSubList): status 1 like, 2 comment;
+     * skilltype 0 a photo/video share (1 would be a service post); mp4img 1 video, 2 picture (the first one).
+     */
+    private void note(Db.Row img, Db.Row from, String talk, int status) {
+        boolean video = img.i("type") == 1;
         t("subNews").insert(new Db.Row().set("uid", img.get("userid")).set("shareid", img.s("id"))
                 .set("commentImg", from.s("avataraddress")).set("commentNickName", from.s("username"))
-                .set("commenttalk", talk).set("contentImg", img.s("imageurl"))
-                .set("mp4img", img.i("type") == 1 ? img.s("imageurl") : null)
-                .set("createtime", Db.now()).set("serviceType", serviceType).set("skilltype", img.i("type")).set("status", 0));
+                .set("commenttalk", talk).set("contentImg", img.s("imageurl").split(",")[0])
+                .set("mp4img", video ? 1 : 2).set("createtime", Db.now()).set("serviceType", null)
+                .set("skilltype", 0).set("status", status).set("read", 0));
     }
 
     /** ShareMessageResult: likes and comments others left on the user's shares. */
@@ -510,7 +515,7 @@ class SocialApi {
     /** Marks the user's like/comment messages as read. */
     private Object past(Req r) {
         for (Db.Row n : t("subNews").where(x -> x.is("uid", r.get("userid", "")))) {
-            n.set("status", 1);
+            n.set("read", 1);
         }
         return env(0, "操作成功", null);
     }
@@ -526,7 +531,7 @@ class SocialApi {
                 .set("parentid", Db.toInt(r.get("parentid"), 0)).set("appraise", r.get("appraise"))
                 .set("registerdata", Db.now()).set("status", 0));
         if (!img.is("userid", u.id())) {
-            note(img, u, r.get("appraise"), "评论");
+            note(img, u, r.get("appraise"), 2);
         }
         return env(0, "评论成功", null);
     }

@@ -19,7 +19,13 @@ import com.talvifen.views.fragment.SameWayFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.talvifen.adapter.HomeAdapter;
+import com.talvifen.bean.ShareBean;
+import com.talvifen.views.activity.CommentDetailActivity;
 import com.talvifen.views.activity.MineGalleryActivity;
+import com.talvifen.views.activity.ShareMessageActivity;
+import com.talvifen.views.activity.SharePhotoActivity;
+import com.talvifen.views.activity.ShareReplyActivity;
 import com.talvifen.views.activity.PhotoViewActivity;
 import com.talvifen.views.activity.UploadImageActivity;
 
@@ -163,6 +169,68 @@ public class SocialTest {
         row.findViewById(R.id.rlly_item_two).performClick();
         PhotoViewActivity view = Stand.open(Stand.nextStarted());
         assertTrue(Stand.texts(view.getWindow().getDecorView()).contains("今天的风景"));
+    }
+
+    @Test
+    public void sharesArePostedCommentedLikedAndMessaged() throws Exception {
+        String[] owner = newUser("分享者");
+        String[] friend = newUser("评论者");
+        MainActivity main = Stand.signIn(owner[0], "123456");
+        SharePhotoActivity share = Stand.open(new Intent(main, SharePhotoActivity.class));
+        ((EditText) share.findViewById(R.id.share_et)).setText("路上的晚霞");
+        RecyclerView photos = share.findViewById(R.id.share_recyclerView);
+        bind(photos, photos.getAdapter().getItemCount() - 1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_photo_option).performClick();
+        Intent picker = Stand.nextStarted();
+        shadowOf(share).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(java.util.Arrays.asList(photo("s1"), photo("s2"), photo("s3")))));
+        share.findViewById(R.id.tv_second).performClick();
+        Stand.waitFor(share::isFinishing);
+        assertEquals(share.getString(R.string.gas_refueling_share_success), ShadowToast.getTextOfLatestToast());
+
+        // the feed
+        String feed = post("photo/findShare.do", "iUserId", friend[1], "iPageIndex", "1", "iPageCount", "10").toString();
+        ShareBean bean = new com.google.gson.Gson().fromJson(feed, ShareBean.class);
+        ShareBean.DataBean mine = bean.getData().get(0);
+        assertEquals("分享者", mine.getUser().getUsername());
+        String shareId = String.valueOf(mine.getUserImg().getId());
+        ListView list = new ListView(main);
+        HomeAdapter feedAdapter = new HomeAdapter(main, bean.getData());
+        list.setAdapter(feedAdapter);
+        View row = feedAdapter.getView(0, null, list);
+        assertTrue(Stand.texts(row).contains("路上的晚霞"));
+        assertEquals(3, ((com.lzy.ninegrid.NineGridView) row.findViewById(R.id.nineGrid)).getChildCount());
+
+        // another user opens it, likes it and comments with an emotion
+        Stand.signIn(friend[0], "123456");
+        CommentDetailActivity detail = Stand.open(new Intent(main, CommentDetailActivity.class).putExtra("Shareid", shareId));
+        Stand.waitFor(() -> detail.findViewById(R.id.sv_total).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.iv_zan).performClick();
+        Stand.waitFor(() -> post("photo/findShare.do", "iUserId", friend[1], "iPageIndex", "1", "iPageCount", "10")
+                .toString().contains("\"clickUsers\":[{\"id\":" + friend[1]));
+        detail.findViewById(R.id.rl_exist).performClick();
+        ShareReplyActivity reply = Stand.open(Stand.nextStarted());
+        ((EditText) reply.findViewById(R.id.et_evaluate_comment)).setText("真美");
+        reply.findViewById(R.id.lly_expression).performClick();
+        android.support.v4.view.ViewPager pager = reply.findViewById(R.id.input_bar_viewpager_emotin);
+        android.widget.GridView grid = (android.widget.GridView) pager.getChildAt(0);
+        String emotion = (String) grid.getAdapter().getItem(0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        reply.findViewById(R.id.iv_evaluate_commit).performClick();
+        Stand.waitFor(reply::isFinishing);
+        assertTrue(post("shareEvaluate/findShareEvaluateeuserId", "shareid", shareId).toString().contains(emotion));
+
+        // the owner sees the like and the comment in the share messages and opens the share from there
+        Stand.signIn(owner[0], "123456");
+        ShareMessageActivity messages = Stand.open(new Intent(main, ShareMessageActivity.class));
+        ListView msgList = messages.findViewById(R.id.share_msg_list);
+        Stand.waitFor(() -> msgList.getAdapter() != null && msgList.getAdapter().getCount() == 2);
+        assertTrue(rows(msgList).toString().contains("真美"));
+        msgList.performItemClick(msgList.getAdapter().getView(0, null, msgList), 0, 0);
+        CommentDetailActivity opened = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> Stand.texts(opened.getWindow().getDecorView()).toString().contains("真美"));
     }
 
     /** A small picture file on the device. */
