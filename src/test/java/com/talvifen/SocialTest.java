@@ -22,6 +22,9 @@ import android.widget.EditText;
 import com.talvifen.adapter.HomeAdapter;
 import com.talvifen.bean.ShareBean;
 import com.talvifen.views.activity.CommentDetailActivity;
+import com.talvifen.views.activity.MediaPlayActivity;
+import com.talvifen.views.activity.MediaPreviewActivity;
+import com.talvifen.views.activity.MediaRecorderActivity;
 import com.talvifen.views.activity.MineGalleryActivity;
 import com.talvifen.views.activity.ShareMessageActivity;
 import com.talvifen.views.activity.SharePhotoActivity;
@@ -231,6 +234,43 @@ public class SocialTest {
         msgList.performItemClick(msgList.getAdapter().getView(0, null, msgList), 0, 0);
         CommentDetailActivity opened = Stand.open(Stand.nextStarted());
         Stand.waitFor(() -> Stand.texts(opened.getWindow().getDecorView()).toString().contains("真美"));
+    }
+
+    @Test
+    public void videoIsRecordedSharedAndPlayed() throws Exception {
+        String[] me = newUser("拍视频的人");
+        MainActivity main = Stand.signIn(me[0], "123456");
+        SharePhotoActivity share = Stand.open(new Intent(main, SharePhotoActivity.class));
+        RecyclerView photos = share.findViewById(R.id.share_recyclerView);
+        bind(photos, photos.getAdapter().getItemCount() - 1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_video_option).performClick();
+        MediaRecorderActivity recorder = Stand.open(Stand.nextStarted());
+        File video = new File(main.getCacheDir(), "rec.mp4");
+        byte[] bytes = new byte[3000];
+        new java.util.Random(7).nextBytes(bytes);
+        Files.write(video.toPath(), bytes);
+        ((EditText) recorder.findViewById(R.id.et_video_path)).setText(video.getPath());
+        recorder.findViewById(R.id.btn_record_finish).performClick();
+        MediaPreviewActivity preview = Stand.open(Stand.nextStarted());
+        ((EditText) preview.findViewById(R.id.say_edt)).setText("一段路");
+        preview.findViewById(R.id.iv_first).performClick();
+        Stand.waitFor(preview::isFinishing);
+        assertEquals(preview.getString(R.string.upload_image_success), ShadowToast.getTextOfLatestToast());
+
+        JSONObject img = post("photo/findShare.do", "iUserId", me[1], "iPageIndex", "1", "iPageCount", "10")
+                .getJSONArray("data").getJSONObject(0).getJSONObject("userImg");
+        assertEquals("一段路", img.getString("imagestalkcontent"));
+        assertEquals(1, img.getInt("type"));
+        CommentDetailActivity detail = Stand.open(new Intent(main, CommentDetailActivity.class).putExtra("Shareid", img.getString("id")));
+        Stand.waitFor(() -> detail.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.placeholder).performClick();
+        Intent play = Stand.nextStarted();
+        assertEquals(img.getString("imageurl"), play.getStringExtra("path"));
+        MediaPlayActivity player = Stand.open(play);
+        String url = img.getString("imageurl");
+        File local = new File(player.getFilesDir(), url.substring(url.lastIndexOf('/') + 1));
+        Stand.waitFor(() -> player.findViewById(R.id.layout_load).getVisibility() == View.GONE);
+        assertTrue(java.util.Arrays.equals(bytes, Files.readAllBytes(local.toPath())));
     }
 
     /** A small picture file on the device. */
