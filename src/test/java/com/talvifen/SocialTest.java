@@ -26,6 +26,7 @@ import com.talvifen.views.activity.MediaPlayActivity;
 import com.talvifen.views.activity.MediaPreviewActivity;
 import com.talvifen.views.activity.MediaRecorderActivity;
 import com.talvifen.views.activity.MineGalleryActivity;
+import com.talvifen.views.activity.ShareLikeActivity;
 import com.talvifen.views.activity.ShareMessageActivity;
 import com.talvifen.views.activity.SharePhotoActivity;
 import com.talvifen.views.activity.ShareReplyActivity;
@@ -212,6 +213,13 @@ public class SocialTest {
         detail.findViewById(R.id.iv_zan).performClick();
         Stand.waitFor(() -> post("photo/findShare.do", "iUserId", friend[1], "iPageIndex", "1", "iPageCount", "10")
                 .toString().contains("\"clickUsers\":[{\"id\":" + friend[1]));
+        ShareBean liked = new com.google.gson.Gson().fromJson(post("photo/findShare.do", "iUserId", friend[1], "iPageIndex", "1",
+                "iPageCount", "10").toString(), ShareBean.class);
+        ShareLikeActivity likes = Stand.open(new Intent(main, ShareLikeActivity.class)
+                .putExtra("clickUsersBeen", new ArrayList<>(liked.getData().get(0).getClickUsers())).putExtra("userImg", Integer.parseInt(shareId)));
+        ListView likers = likes.findViewById(R.id.sharelike_listview);
+        Stand.waitFor(() -> likers.getAdapter() != null);
+        assertEquals("[评论者]", rows(likers).subList(0, 1).toString());
         detail.findViewById(R.id.rl_exist).performClick();
         ShareReplyActivity reply = Stand.open(Stand.nextStarted());
         ((EditText) reply.findViewById(R.id.et_evaluate_comment)).setText("真美");
