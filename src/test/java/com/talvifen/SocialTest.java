@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.avos.avoscloud.im.v2.AVIMClient;
+import com.avos.avoscloud.im.v2.AVIMMessage;
 import com.avoscloud.leanchatlib.controller.ChatManager;
 import com.avoscloud.leanchatlib.model.Room;
 import com.talvifen.utils.Md5Utils;
@@ -130,6 +132,12 @@ public class SocialTest {
     @Test
     public void myDeliveriesOpensHomeWithItsTabs() {
         String[] me = newUser("送货人");
+        String[] other = newUser("寄件人");
+        AVIMMessage hello = new AVIMMessage();
+        hello.setConversationId(other[1]);
+        hello.setFrom(other[1]);
+        hello.setContent("你好");
+        AVIMClient.getInstance(me[1]).receive(hello);
         MainActivity main = Stand.signIn(me[0], "123456");
         main.findViewById(R.id.rly_share).performClick();
         Intent home = Stand.nextStarted();
@@ -141,6 +149,7 @@ public class SocialTest {
         activity.findViewById(R.id.rb_mine).performClick();
         Stand.waitFor(() -> visible(activity, MineFragment.class));
         Stand.waitFor(() -> Stand.texts(activity.getWindow().getDecorView()).contains("送货人"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_message_circle).getVisibility());
     }
 
     @Test

@@ -1,8 +1,9 @@
 /*
  * Stand-in for AVIMClient of the LeanCloud IM SDK (com.avos.avoscloud.im.v2). There is no
  * LeanCloud service here: a client is a local object per client id, open() succeeds locally, and
- * the client knows only the conversations added to it with getConversation(id). Callbacks run on
- * the main Looper, as the SDK delivers them.
+ * the client knows only the conversations added to it with getConversation(id) or by a message
+ * that reaches it (receive, what the LeanCloud service does when another user writes). Callbacks
+ * run on the main Looper, as the SDK delivers them.
  */
 package com.avos.avoscloud.im.v2;
 
@@ -59,6 +60,11 @@ public class AVIMClient {
             conversations.put(conversationId, conversation);
         }
         return conversation;
+    }
+
+    /** A message from another user reaches this client: its conversation is known and has one more unread message. */
+    public void receive(AVIMMessage message) {
+        getConversation(message.getConversationId()).received();
     }
 
     public AVIMConversationQuery getQuery() {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * <p>会话列表：从当前用户的会话表读出会话，并缓存每个会话对应的AVIMConversation</p>
+ * <p>会话列表：从当前用户的会话表读出会话，并缓存每个会话对应的AVIMConversation，未读消息数取自聊天客户端</p>
  */
 public class ConversationManager {
   private static ConversationManager conversationManager;
@@ -44,6 +44,7 @@ public class ConversationManager {
         conversationCache.put(room.getConversationId(), conversation);
       }
       room.setConversation(conversation);
+      room.setUnreadCount(conversation.getUnreadMessagesCount());
     }
     callback.done(rooms, null);
   }
