@@ -12,6 +12,7 @@ import com.avoscloud.leanchatlib.controller.ChatManager;
 import com.avoscloud.leanchatlib.model.Room;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.views.activity.HomeActivity;
+import com.talvifen.views.activity.InformationDetailsActivity;
 import com.talvifen.views.activity.MainActivity;
 import com.talvifen.views.activity.MessageActivity;
 import com.talvifen.views.fragment.HomeFragment;
@@ -288,6 +289,28 @@ public class SocialTest {
         File local = new File(player.getFilesDir(), url.substring(url.lastIndexOf('/') + 1));
         Stand.waitFor(() -> player.findViewById(R.id.layout_load).getVisibility() == View.GONE);
         assertTrue(java.util.Arrays.equals(bytes, Files.readAllBytes(local.toPath())));
+    }
+
+    @Test
+    public void galleryOfAnotherUserFromTheirPageIsReadOnly() throws Exception {
+        String[] owner = newUser("摄影师");
+        String[] me = newUser("访客");
+        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file0", "image0.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), new File(photo("o"))))
+                .build();
+        String url = new JSONObject(new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("talvifen.server") + "/app/moreUpload").post(body).build()).execute().body().string()).getString("data");
+        post("photo/addUserImg.do", "userid", owner[1], "imageurl", url, "Imagestalkcontent", "山顶", "isshare", "0");
+
+        MainActivity main = Stand.signIn(me[0], "123456");
+        InformationDetailsActivity page = Stand.open(new Intent(main, InformationDetailsActivity.class).putExtra("id", Integer.parseInt(owner[1])));
+        Stand.waitFor(() -> Stand.texts(page.getWindow().getDecorView()).contains("摄影师"));
+        page.findViewById(R.id.rl_personal_photo).performClick();
+        MineGalleryActivity gallery = Stand.open(Stand.nextStarted());
+        RecyclerView list = gallery.findViewById(R.id.recyclerView);
+        Stand.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Stand.texts(bind(list, 0)).contains("山顶"));
+        assertEquals(View.GONE, gallery.findViewById(R.id.tv_second).getVisibility());
     }
 
     /** A small picture file on the device. */
