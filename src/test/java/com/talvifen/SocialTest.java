@@ -24,6 +24,8 @@ import android.widget.EditText;
 
 import com.talvifen.adapter.HomeAdapter;
 import com.talvifen.bean.ShareBean;
+import com.talvifen.utils.PrefUtils;
+import com.talvifen.views.activity.ChatTransferAccountsActivity;
 import com.talvifen.views.activity.CommentDetailActivity;
 import com.talvifen.views.activity.MediaPlayActivity;
 import com.talvifen.views.activity.MediaPreviewActivity;
@@ -311,6 +313,34 @@ public class SocialTest {
         Stand.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(Stand.texts(bind(list, 0)).contains("山顶"));
         assertEquals(View.GONE, gallery.findViewById(R.id.tv_second).getVisibility());
+    }
+
+    /** Nothing in the program opens the chat transfer (its chat room is missing); opened here as a chat room would. */
+    @Test
+    public void chatTransferPaysFromTheBalanceAndRefusesWrongPassword() throws Exception {
+        String[] receiver = newUser("收款人");
+        MainActivity main = Stand.signIn("13900000001", "123456");
+        ChatTransferAccountsActivity pay = Stand.open(new Intent(main, ChatTransferAccountsActivity.class).putExtra("receiveUId", receiver[1]));
+        String payer = PrefUtils.getString(pay, "user_id", "");
+        double payerBefore = post("user/findUser", "id", payer).getJSONObject("data").getDouble("money");
+        ((EditText) pay.findViewById(R.id.et_payment_amount)).setText("12.5");
+        ((android.widget.RadioButton) pay.findViewById(R.id.rb_wallet_payment)).setChecked(true);
+
+        pay.findViewById(R.id.btn_complete_payment).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.gpv_password)).setText("654321");
+        popup.findViewById(R.id.btn_determine).performClick();
+        Stand.waitFor(() -> pay.getString(R.string.demand_detail_wrong_paypwd).equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.btn_complete_payment).performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.gpv_password)).setText("123456");
+        popup.findViewById(R.id.btn_determine).performClick();
+        Stand.waitFor(pay::isFinishing);
+        assertEquals("12.5", shadowOf(pay).getResultIntent().getStringExtra("transferMoney"));
+        assertEquals(12.5, post("user/findUser", "id", receiver[1]).getJSONObject("data").getDouble("money"), 0.001);
+        assertEquals(payerBefore - 12.5, post("user/findUser", "id", payer).getJSONObject("data").getDouble("money"), 0.001);
     }
 
     /** A small picture file on the device. */
