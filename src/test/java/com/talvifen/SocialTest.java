@@ -26,7 +26,10 @@ import com.talvifen.adapter.HomeAdapter;
 import com.talvifen.bean.ShareBean;
 import com.talvifen.utils.PrefUtils;
 import com.talvifen.views.activity.ChatTransferAccountsActivity;
+import com.talvifen.views.activity.ChatTransferAccountsActivitys;
 import com.talvifen.views.activity.CommentDetailActivity;
+import com.talvifen.views.activity.OtherMonyActivity;
+import com.talvifen.views.activity.PlayTourActivty;
 import com.talvifen.views.activity.MediaPlayActivity;
 import com.talvifen.views.activity.MediaPreviewActivity;
 import com.talvifen.views.activity.MediaRecorderActivity;
@@ -341,6 +344,32 @@ public class SocialTest {
         assertEquals("12.5", shadowOf(pay).getResultIntent().getStringExtra("transferMoney"));
         assertEquals(12.5, post("user/findUser", "id", receiver[1]).getJSONObject("data").getDouble("money"), 0.001);
         assertEquals(payerBefore - 12.5, post("user/findUser", "id", payer).getJSONObject("data").getDouble("money"), 0.001);
+    }
+
+    /** The tip screens: nothing in the program opens ChatTransferAccountsActivitys either; opened as its chat room would. */
+    @Test
+    public void tipOfOwnAmountIsPaidFromTheBalance() throws Exception {
+        String[] receiver = newUser("导游");
+        MainActivity main = Stand.signIn("13900000001", "123456");
+        ChatTransferAccountsActivitys tip = Stand.open(new Intent(main, ChatTransferAccountsActivitys.class)
+                .putExtra("receiveUId", receiver[1]).putExtra("username", "导游"));
+        tip.findViewById(R.id.other_pay).performClick();
+        OtherMonyActivity other = Stand.open(Stand.nextStarted());
+        ((EditText) other.findViewById(R.id.other_mony_edt)).setText("250");
+        other.findViewById(R.id.other_mony_btn).performClick();
+        assertEquals(other.getString(R.string.other_money_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) other.findViewById(R.id.other_mony_edt)).setText("8");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        other.findViewById(R.id.other_mony_btn).performClick();
+        Intent next = Stand.nextStarted();
+        assertEquals("8", next.getStringExtra("mony"));
+        PlayTourActivty pay = Stand.open(next);
+        pay.findViewById(R.id.pay_sure).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.gpv_password)).setText("123456");
+        popup.findViewById(R.id.btn_determine).performClick();
+        Stand.waitFor(pay::isFinishing);
+        assertEquals(8.0, post("user/findUser", "id", receiver[1]).getJSONObject("data").getDouble("money"), 0.001);
     }
 
     /** A small picture file on the device. */
