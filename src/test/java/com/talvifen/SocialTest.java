@@ -372,6 +372,33 @@ public class SocialTest {
         assertEquals(8.0, post("user/findUser", "id", receiver[1]).getJSONObject("data").getDouble("money"), 0.001);
     }
 
+    @Test
+    public void emptyInputsAndUnknownUsersAreRefused() {
+        String[] me = newUser("空手");
+        MainActivity main = Stand.signIn(me[0], "123456");
+        UploadImageActivity upload = Stand.open(new Intent(main, UploadImageActivity.class));
+        upload.findViewById(R.id.tv_second).performClick();
+        assertEquals(upload.getString(R.string.share_photo_hint3), ShadowToast.getTextOfLatestToast());
+
+        MediaRecorderActivity recorder = Stand.open(new Intent(main, MediaRecorderActivity.class));
+        recorder.findViewById(R.id.btn_record_finish).performClick();
+        assertEquals(recorder.getString(R.string.please_add_video), ShadowToast.getTextOfLatestToast());
+
+        ShareReplyActivity reply = Stand.open(new Intent(main, ShareReplyActivity.class).putExtra("Shareid", "1"));
+        ((EditText) reply.findViewById(R.id.et_evaluate_comment)).setText("   ");
+        reply.findViewById(R.id.iv_evaluate_commit).performClick();
+        assertEquals(reply.getString(R.string.share_reply_input_evaluate), ShadowToast.getTextOfLatestToast());
+        assertTrue(!reply.isFinishing());
+
+        OtherMonyActivity other = Stand.open(new Intent(main, OtherMonyActivity.class).putExtra("receiveUId", me[1]));
+        other.findViewById(R.id.other_mony_btn).performClick();
+        assertEquals(other.getString(R.string.other_money_hint2), ShadowToast.getTextOfLatestToast());
+
+        MessageActivity chat = Stand.open(new Intent(main, MessageActivity.class).putExtra("otherId", "999999"));
+        Stand.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.waitFor(() -> chat.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
+    }
+
     /** A small picture file on the device. */
     static String photo(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
