@@ -383,7 +383,14 @@ class SocialApi {
         if (img == null) {
             return env(1, "图片不存在", null);
         }
-        img.set("status", 1);
+        // with an imageurl only that picture leaves the entry; without one (a share) the whole entry goes
+        List<String> left = new ArrayList<>(java.util.Arrays.asList(img.s("imageurl").split(",")));
+        String one = r.get("imageurl", null);
+        if (one != null && left.remove(one) && !left.isEmpty()) {
+            img.set("imageurl", String.join(",", left));
+        } else {
+            img.set("status", 1);
+        }
         Db.Row u = UserApi.user(s, img.get("userid"));
         if (u != null) {
             u.set("userimgsum", photos(u.id()).size());

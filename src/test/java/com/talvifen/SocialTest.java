@@ -188,6 +188,10 @@ public class SocialTest {
         row.findViewById(R.id.rlly_item_two).performClick();
         PhotoViewActivity view = Stand.open(Stand.nextStarted());
         assertTrue(Stand.texts(view.getWindow().getDecorView()).contains("今天的风景"));
+        view.findViewById(R.id.iv_first).performClick();
+        Stand.waitFor(() -> Stand.texts(view.getWindow().getDecorView()).contains("1/1"));
+        assertEquals(url.split(",")[1], post("photo/getImageUrlList.do", "iUserId", me[1], "iPageIndex", "1", "iPageCount", "10")
+                .getJSONArray("data").getJSONObject(0).getJSONArray("imgs").getJSONObject(0).getString("imageurl"));
     }
 
     @Test
