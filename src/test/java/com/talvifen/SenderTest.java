@@ -1,0 +1,214 @@
+package com.talvifen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.talvifen.bean.ProxyLocation;
+import com.talvifen.views.activity.BigPhotoActivity;
+import com.talvifen.views.activity.GoPayActivity;
+import com.talvifen.views.activity.MyIndentActivity;
+import com.talvifen.views.activity.MapActivity;
+import com.talvifen.views.activity.PickupareaActivity;
+import com.talvifen.views.activity.SendExpressActivity;
+
+import com.talvifen.views.activity.DeliveryAreaActivity;
+import com.talvifen.views.activity.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import backend.Db;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The sender's jobs: send a parcel, face to face, and the orders in "my orders", against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SenderTest {
+
+    @Before
+    public void setUp() {
+        Stand.backend();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    private static Intent started(Class<?> type) {
+        Intent next = Stand.nextStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The device reports a GPS fix, as the platform's location service would. */
+    private static void locate(Activity activity, double lat, double lng) {
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        String locating = activity.getString(R.string.main_locating);
+        android.widget.TextView start = activity.findViewById(R.id.ontheway_startText);
+        Stand.waitFor(() -> {
+            shadowOf(manager).simulateLocation(location);
+            return !locating.equals(start.getText().toString());
+        });
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static void tapIn(View root, int id) {
+        assertTrue(root.findViewById(id).performClick());
+    }
+
+    /** The activity finished with a result, which the system hands back to the one that started it. */
+    private static void back(Activity from, Activity to, Intent started) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    private static Db.Row user(String phone) {
+        return Stand.backend().db.t("user").first(u -> phone.equals(u.s("phone")));
+    }
+
+    private static double balance(String phone) {
+        synchronized (Stand.backend().db) {
+            return user(phone).d("money");
+        }
+    }
+
+    /** The sender's newest order in the stand-in. */
+    private static Db.Row lastOrder(String phone) {
+        synchronized (Stand.backend().db) {
+            String id = user(phone).s("id");
+            List<Db.Row> mine = Stand.backend().db.t("order").where(o -> id.equals(o.s("fUserId")));
+            return mine.get(mine.size() - 1).copy();
+        }
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Opens "my orders" from the drawer of MainActivity. */
+    private static MyIndentActivity myOrders(MainActivity main) {
+        tap(main, R.id.rly_my_indent);
+        return Stand.open(started(MyIndentActivity.class));
+    }
+
+    /** Waits until the list shows a row with this text and returns that row's view (as the adapter makes it). */
+    private static View row(Activity activity, int listId, String text) {
+        ListView list = activity.findViewById(listId);
+        View[] found = new View[1];
+        Stand.waitFor(() -> {
+            ListAdapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+                View v = adapter.getView(i, null, list);
+                if (Stand.texts(v).contains(text)) {
+                    found[0] = v;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Pays an order on GoPayActivity from the wallet with the six-digit pay password. */
+    private static void payFromWallet(GoPayActivity pay, String password) {
+        tap(pay, R.id.btn_gopay);
+        tapIn(popup(), R.id.tv_wallet_pay);
+        View dialog = popup();
+        ((EditText) dialog.findViewById(R.id.gpv_password)).setText(password);
+        tapIn(dialog, R.id.btn_determine);
+    }
+
+    /** Sends a parcel from MainActivity as the signed-in user and returns the GoPayActivity it ends on. */
+    private GoPayActivity send(MainActivity main, String goods, String money) throws Exception {
+        locate(main, 39.9087, 116.3975);
+        Intent fromIntent;
+        tap(main, R.id.start_layout);
+        DeliveryAreaActivity from = Stand.open(fromIntent = started(DeliveryAreaActivity.class));
+        type(from, R.id.edt_da_name, "张寄件");
+        type(from, R.id.edt_da_phone, "13900000001");
+        tap(from, R.id.btn_da_sure);
+        back(from, main, fromIntent);
+
+        Intent toIntent;
+        tap(main, R.id.end_layout);
+        PickupareaActivity to = Stand.open(toIntent = started(PickupareaActivity.class));
+        tap(to, R.id.rly_arrive_address);
+        Intent mapIntent = started(MapActivity.class);
+        Stand.open(mapIntent);
+        // AMap's point search cannot be reached here: the picked point comes back as MapActivity returns it
+        ProxyLocation point = new ProxyLocation();
+        point.setName("定位地址");
+        point.setAddress("北京市东城区王府井大街1号");
+        point.setLat(39.9140);
+        point.setLng(116.4105);
+        shadowOf(to).receiveResult(mapIntent, Activity.RESULT_OK, new Intent().putExtra("locationInfo", point));
+        type(to, R.id.edt_pu_name, "王收件");
+        type(to, R.id.edt_pu_phone, "13812345678");
+        tap(to, R.id.btn_pu_sure);
+        back(to, main, toIntent);
+
+        tap(main, R.id.ontheway_go_way_btn);
+        SendExpressActivity send = Stand.open(started(SendExpressActivity.class));
+        assertEquals("北京市东城区王府井大街1号", ((TextView) send.findViewById(R.id.tv_ase_saddress)).getText().toString());
+        type(send, R.id.et_name, goods);
+        ((Spinner) send.findViewById(R.id.spinner_send_express)).setSelection(5);
+        type(send, R.id.et_money, money);
+        tap(send, R.id.tv_send_express);
+        return Stand.open(started(GoPayActivity.class));
+    }
+
+    @Test
+    public void sendParcelPaysFromBalance() throws Exception {
+        MainActivity main = Stand.signIn("13900000001", "123456");
+        double before = balance("13900000001");
+        GoPayActivity pay = send(main, "合同文件", "12");
+        payFromWallet(pay, "123456");
+        Stand.waitFor(() -> "支付成功".equals(toast()));
+        assertEquals(before - 12, balance("13900000001"), 0.001);
+        Db.Row order = lastOrder("13900000001");
+        assertEquals(1, order.i("orderStatus"));
+        assertEquals("合同文件", order.s("cargoName"));
+
+        MyIndentActivity orders = myOrders(Stand.open(started(MainActivity.class)));
+        View row = row(orders, R.id.indent_new_listview, order.s("id"));
+        assertTrue(Stand.texts(row).contains("待接单"));
+    }
+}
