@@ -17,7 +17,12 @@ import android.widget.TextView;
 
 import com.talvifen.bean.ProxyLocation;
 import com.talvifen.views.activity.BigPhotoActivity;
+import com.talvifen.views.activity.FaceToFaceActivity;
+import com.talvifen.views.activity.FaceToFaceQRcodeAlertActivity;
+import com.talvifen.views.activity.FaceToFaceSendExpressActivity;
 import com.talvifen.views.activity.GoPayActivity;
+import com.talvifen.views.activity.SameWayPayActivity;
+import com.talvifen.views.activity.ScannerPayActivity;
 import com.talvifen.views.activity.MyIndentActivity;
 import com.talvifen.views.activity.MapActivity;
 import com.talvifen.views.activity.PickupareaActivity;
@@ -59,6 +64,7 @@ public class SenderTest {
     }
 
     private static void tap(Activity activity, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click guard lets the next click through on the looper
         assertTrue(activity.findViewById(id).performClick());
     }
 
@@ -210,5 +216,87 @@ public class SenderTest {
         MyIndentActivity orders = myOrders(Stand.open(started(MainActivity.class)));
         View row = row(orders, R.id.indent_new_listview, order.s("id"));
         assertTrue(Stand.texts(row).contains("待接单"));
+    }
+
+    /** Reads a QR code off the screen, as the scanner would. */
+    private static String decodeQr(ImageView view) throws Exception {
+        Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.LuminanceSource source = new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new com.google.zxing.qrcode.QRCodeReader().decode(
+                new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void faceToFaceSendsToCourierOfTheQrCode() throws Exception {
+        MainActivity courierMain = Stand.signIn("13900000002", "123456");
+        tap(courierMain, R.id.ontheway_see_face);
+        FaceToFaceActivity courierFace = Stand.open(started(FaceToFaceActivity.class));
+        tap(courierFace, R.id.btn_send_mail);
+        FaceToFaceQRcodeAlertActivity qr = Stand.open(started(FaceToFaceQRcodeAlertActivity.class));
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
+        Stand.waitFor(() -> code.getDrawable() != null);
+        String scanned = decodeQr(code);
+        assertEquals("FaceToFaceSendExpress?userId=" + user("13900000002").s("id"), scanned);
+
+        MainActivity main = Stand.signIn("13900000001", "123456");
+        double before = balance("13900000001");
+        tap(main, R.id.ontheway_see_face);
+        FaceToFaceActivity face = Stand.open(started(FaceToFaceActivity.class));
+        tap(face, R.id.btn_give_mail);
+        Intent scanIntent = started(ScannerPayActivity.class);
+        ScannerPayActivity scanner = Stand.open(scanIntent);
+        type(scanner, R.id.et_scan_result, scanned);
+        tap(scanner, R.id.btn_scan_ok);
+        back(scanner, face, scanIntent);
+        FaceToFaceSendExpressActivity form = Stand.open(started(FaceToFaceSendExpressActivity.class));
+        assertEquals("李带货", ((TextView) form.findViewById(R.id.tv_sender_name)).getText().toString());
+        tap(form, R.id.btn_pay);
+        assertEquals(form.getString(R.string.face_to_face_please_input_sender), toast());
+        type(form, R.id.et_giver_name, "张寄件");
+        type(form, R.id.et_giver_phone, "13900000001");
+        type(form, R.id.et_express_name, "钥匙");
+        type(form, R.id.et_receiver, "王收件");
+        type(form, R.id.et_receiver_phone, "13812345678");
+        type(form, R.id.et_receiver_address, "北京市东城区东单北大街2号");
+        type(form, R.id.et_indent_price, "8");
+        tap(form, R.id.btn_pay);
+        SameWayPayActivity pay = Stand.open(started(SameWayPayActivity.class));
+        type(pay, R.id.et_payment_amount, "8");
+        tap(pay, R.id.btn_complete_payment);
+        View dialog = popup();
+        ((EditText) dialog.findViewById(R.id.gpv_password)).setText("123456");
+        tapIn(dialog, R.id.btn_determine);
+        Stand.waitFor(() -> pay.isFinishing());
+        assertEquals(pay.getString(R.string.shop_cart_pay_success), toast());
+        assertEquals(before - 8, balance("13900000001"), 0.001);
+    }
+
+    @Test
+    public void waitingOrderIsPaidFromTheListThenCancelled() throws Exception {
+        MainActivity main = Stand.signIn("13900000001", "123456");
+        GoPayActivity pay = send(main, "书", "6");
+        Db.Row order = lastOrder("13900000001");
+        assertEquals(0, order.i("orderStatus"));
+        pay.finish();
+
+        MyIndentActivity orders = myOrders(main);
+        View row = row(orders, R.id.indent_new_listview, order.s("id"));
+        assertTrue(Stand.texts(row).contains("待付款"));
+        tapIn(row, R.id.tv_nwi_rever_nwi);
+        GoPayActivity again = Stand.open(started(GoPayActivity.class));
+        payFromWallet(again, "111111");
+        Stand.waitFor(() -> "支付密码不正确".equals(toast()));
+        payFromWallet(again, "123456");
+        Stand.waitFor(() -> "支付成功".equals(toast()));
+
+        orders = myOrders(main);
+        row = row(orders, R.id.indent_new_listview, "待接单");
+        tapIn(row, R.id.tv_nwi_rever_nwi);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm.findViewById(R.id.tv_cancel).performClick());
+        Stand.waitFor(() -> "取消成功".equals(toast()));
+        assertEquals(7, lastOrder("13900000001").i("orderStatus"));
     }
 }
