@@ -299,4 +299,40 @@ public class SenderTest {
         Stand.waitFor(() -> "取消成功".equals(toast()));
         assertEquals(7, lastOrder("13900000001").i("orderStatus"));
     }
+
+    private static int next = 4000;
+
+    private static String post(String path, String... params) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(Stand.backend().base() + path).post(form.build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A fresh user with a complete profile, registered through the stand-in's HTTP paths as the sign-up screens call them. */
+    private static synchronized String newUser() throws Exception {
+        String phone = "1370000" + (next++);
+        post("/app/phoneVerify/mobileCode", "phone", phone);
+        post("/app/user/adduser", "phone", phone, "userpassword", com.talvifen.utils.Md5Utils.md5("secret1"),
+                "captcha", Stand.backend().lastSmsCode(phone), "channelid", "", "devicetype", "1");
+        post("/app/user/modifycompleteUser", "id", user(phone).s("id"), "username", "新用户", "sex", "1", "age1", "1990-01-01");
+        return phone;
+    }
+
+    @Test
+    public void everyOrderListShowsItsEmptyStateForANewUser() throws Exception {
+        MyIndentActivity orders = myOrders(Stand.signIn(newUser(), "secret1"));
+        List<android.app.Fragment> lists = new java.util.ArrayList<>();
+        for (android.app.Fragment f : orders.getFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().startsWith("New") && f.getView() != null) {
+                lists.add(f);
+            }
+        }
+        assertEquals(7, lists.size());
+        Stand.waitFor(() -> lists.stream().allMatch(f -> f.getView().findViewById(R.id.indent_all_no_data).getVisibility() == View.VISIBLE));
+    }
 }
