@@ -37,6 +37,7 @@ import java.util.List;
 
 import backend.Db;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class SenderTest {
     @Before
     public void setUp() {
         Stand.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -300,7 +306,6 @@ public class SenderTest {
         assertEquals(7, lastOrder("13900000001").i("orderStatus"));
     }
 
-    private static int next = 4000;
 
     private static String post(String path, String... params) throws Exception {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
@@ -315,7 +320,7 @@ public class SenderTest {
 
     /** A fresh user with a complete profile, registered through the stand-in's HTTP paths as the sign-up screens call them. */
     private static synchronized String newUser() throws Exception {
-        String phone = "1370000" + (next++);
+        String phone = Stand.newPhone();
         post("/app/phoneVerify/mobileCode", "phone", phone);
         post("/app/user/adduser", "phone", phone, "userpassword", com.talvifen.utils.Md5Utils.md5("secret1"),
                 "captcha", Stand.backend().lastSmsCode(phone), "channelid", "", "devicetype", "1");

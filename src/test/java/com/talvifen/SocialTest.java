@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +69,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Messages, my deliveries, shares and comments, gallery and media, driven through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
-    private static int next = 1000;
 
     @Before
     public void setUp() {
         Stand.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     /** Posts a form to the backend stand-in and answers the JSON. */
@@ -92,7 +97,7 @@ public class SocialTest {
 
     /** A new user with a complete profile, password "123456"; answers {phone, id}. */
     static synchronized String[] newUser(String name) {
-        String phone = "1371010" + (next++);
+        String phone = Stand.newPhone();
         post("phoneVerify/mobileCode", "phone", phone);
         String id = post("user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
                 "captcha", Stand.backend().lastSmsCode(phone)).optJSONObject("data").optString("id");
