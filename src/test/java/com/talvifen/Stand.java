@@ -50,10 +50,16 @@ public final class Stand {
     }
 
     /**
-     * Detaches every window the test left open, so that work the app still posts later (countdown threads, late
-     * answers) finds no window and schedules no frame into the next test.
+     * Lets the requests still under way answer, then detaches every window the test left open, so that work the app
+     * still posts later (countdown threads) finds no window and schedules no frame into the next test.
      */
     public static void tearDown() {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while ((calls.runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
+                && System.currentTimeMillis() < end && pause());
         android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
@@ -61,6 +67,15 @@ public final class Stand {
                 global.removeView(root, true);
             }
         }
+    }
+
+    private static boolean pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return true;
     }
 
     /** A phone number no test has used yet in this run. */
