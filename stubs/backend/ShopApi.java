@@ -403,7 +403,7 @@ class ShopApi {
         return env(0, "查询成功", s.db.t("refuellcard").where(x -> x.is("uid", r.get("uid", ""))));
     }
 
-    /** FindRefuelRecordDetail: data{hasReturned, notReturned, id, records…} of the card's returns. */
+    /** FindRefuelRecordDetail: data{hasReturned, notReturned, id, data1 (the returns)} of the card's returns. */
     private Object cardReturns(Req r) {
         String card = r.get("refuellingCardId", "");
         List<Db.Row> list = s.db.t("refuelReturn").where(x -> x.is("refuellingcardid", card));
@@ -412,7 +412,7 @@ class ShopApi {
             done += x.i("status") == 1 ? 1 : 0;
         }
         Db.Row last = list.isEmpty() ? new Db.Row() : list.get(list.size() - 1).copy();
-        return env(0, "查询成功", last.set("hasReturned", done).set("notReturned", list.size() - done).set("list", list));
+        return env(0, "查询成功", last.set("hasReturned", done).set("notReturned", list.size() - done).set("data1", list));
     }
 
     // ------------------------------------------------------------ car insurance

@@ -454,4 +454,39 @@ public class ShopTest {
         AdapterView<?> done = again.findViewById(R.id.lv_order_finish);
         rowOf(done, shipped);
     }
+
+    @Test
+    public void oilRecordListsTheFuelCardOfAnOrderAndItsReturns() {
+        String phone = "13900000001";
+        String uid = String.valueOf(user(phone).id());
+        post("/service-app/address/addAddress", "uid", uid, "name", "张寄件", "phone", phone, "region", "北京",
+                "street", "望京", "details", "8号楼", "isdefault", "1");
+        post("/shop-app/cart/addCart", "uid", uid, "cid", "4", "total", "1");
+        Db.Row c = cart(phone).get(cart(phone).size() - 1);
+        post("/shop-app/scorder/addOrderIDcard", "uid", uid, "cart_id", String.valueOf(c.id()), "addressId",
+                String.valueOf(addresses(phone).get(0).id()), "ispoint", "0", "isreturn", "1",
+                "cardNumber", "1000111122225555666", "company", "中国石油", "city", "北京市");
+        Db.Row card = Stand.backend().db.t("refuellcard").first(x -> x.is("uid", user(phone).id()));
+        List<Db.Row> all = shopOrders(phone);
+        String number = all.get(all.size() - 1).s("number");
+
+        MainActivity main = Stand.signIn(phone, "123456");
+        tap(main, R.id.rly_personal_page);
+        Activity home = Stand.open(Stand.nextStarted());
+        tap(home, R.id.lly_oil_record);
+        Activity records = Stand.open(Stand.nextStarted());
+        AdapterView<?> list = records.findViewById(R.id.lv_refuel_record);
+        Stand.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertTrue(rows(list).toString(), rows(list).containsAll(Arrays.asList(card.s("cardno"), card.s("company"))));
+
+        clickRow(list, 0);
+        Stand.waitFor(() -> records.findViewById(R.id.lly_refuel_detail).getVisibility() == View.VISIBLE);
+        List<String> terms = rows(records.findViewById(R.id.lv_refuel_detail));
+        assertTrue(terms.toString(), terms.containsAll(Arrays.asList("2.9" + str(R.string.yuan),
+                str(R.string.refueling_status_not_returned), "商城订单" + number + "返油卡")));
+        int owed = Stand.backend().db.t("refuelReturn").where(x -> x.is("refuellingcardid", card.id())).size();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.refueling_record_not_returned, owed),
+                text(records, R.id.tv_not_returned));
+        assertEquals(View.GONE, list.getVisibility());
+    }
 }
