@@ -161,7 +161,9 @@ public class SettingsTest {
     @Test
     public void languageChoiceRestartsTheAppInThatLanguage() {
         String phone = newUser("语言戊");
-        CommonSettingActivity common = openFrom(settings(phone), R.id.rl_common_setting);
+        MainActivity before = Stand.signIn(phone, "123456");
+        assertEquals("正在定位…", text(before, R.id.ontheway_startText));
+        CommonSettingActivity common = openFrom(openFrom(before, R.id.rly_setting), R.id.rl_common_setting);
         Stand.waitFor(() -> common.findViewById(R.id.rl_language_setting).isEnabled());
         LanguageSettingActivity language = openFrom(common, R.id.rl_language_setting);
         tap(language, R.id.rl_english);
@@ -171,6 +173,8 @@ public class SettingsTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         Activity splash = Stand.open(restart);
         assertEquals(Locale.ENGLISH, splash.getResources().getConfiguration().locale);
+        MainActivity main = Stand.open(Stand.nextStarted());
+        assertEquals("Locating…", text(main, R.id.ontheway_startText));
     }
 
     @Test
