@@ -146,7 +146,11 @@ public class SkillTest {
     }
 
     private static void waitForToast(String text) {
-        Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     // ------------------------------------------------------------ jobs
@@ -281,7 +285,8 @@ public class SkillTest {
 
     @Test
     public void providerOffersOnDemandAndChangesOffer() {
-        demandFor("擦油烟机");
+        Db.Row user0 = table("user").first(x -> x.is("phone", demandFor("擦油烟机")));
+        Db.Row own = table("demand").first(x -> x.is("userid", user0.get("id")));
         String provider = provider();
         Db.Row user = table("user").get(provider);
         Activity main = Stand.signIn(user.s("phone"), "123456");
@@ -291,7 +296,11 @@ public class SkillTest {
         Activity mine = Stand.open(next());
         ListView hall = (ListView) mine.findViewById(R.id.mInvitationListView);
         Stand.waitFor(() -> hall.getAdapter().getCount() > 1);
-        View row = hall.getAdapter().getView(0, null, hall);
+        int at = 0;
+        while (((com.talvifen.bean.WaitAcceptOrderResult.DataBean) hall.getAdapter().getItem(at)).getId() != own.i("id")) {
+            at++;
+        }
+        View row = hall.getAdapter().getView(at, null, hall);
         assertEquals("日常保洁", ((TextView) row.findViewById(R.id.tv_service_type)).getText().toString());
         assertTrue(row.findViewById(R.id.btn_accept_invitation).performClick());
         Activity offer = Stand.open(next());
@@ -309,6 +318,7 @@ public class SkillTest {
         Stand.waitFor(() -> accepted.getAdapter() != null && accepted.getAdapter().getCount() > 1);
         clickItem(accepted, 0);
         Activity order = Stand.open(next());
+        Stand.waitFor(() -> "45.0".equals(((TextView) order.findViewById(R.id.et_service_price)).getText().toString()));
         tap(order, R.id.lly_modify_offer);
         Activity modify = Stand.open(next());
         type(modify, R.id.et_service_price, "50");
@@ -372,6 +382,119 @@ public class SkillTest {
         assertEquals(before - 20, payer.d("money"), 0.001);
         assertEquals(2, offer.i("paystate"));
         assertEquals("TailActivity", tailName);
+    }
+
+    /** The seeded payer's demand (signed in) with an offer of 60 by a fresh provider, 20 of it paid as deposit. */
+    private static Db.Row depositPaid(String details) {
+        String provider = provider();
+        Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
+        post("agent/SendDemand", "userid", payer.s("id"), "skillsnameid", "101", "skillsname", "日常保洁",
+                "servicemode", "1", "appointmenttime", "2030-01-01", "demandvalidityperiod", "7", "demanddetails", details);
+        Db.Row demand = table("demand").first(x -> x.is("demanddetails", details));
+        post("agent/Invited", "parentorderid", demand.s("id"), "parentuserid", provider, "getordersprice", "60");
+        Db.Row offer = table("getorder").first(x -> x.is("parentorderid", demand.get("id")));
+        post("needpay/fudingjin", "payway", "2", "Myuid", payer.s("id"), "iGetOrderId", offer.s("id"), "paymoney", "20",
+                "paypwd", Md5Utils.md5("123456"));
+        return offer;
+    }
+
+    /** 我的技能 → 发布需求 → the newest demand → its offer row in DemandDetailsActivity. */
+    private static View offerRow(Activity main) {
+        tap(main, R.id.rly_my_server);
+        tap(Stand.open(next()), R.id.btn_release_demand);
+        ListView demands = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_demand_manager);
+        Stand.waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getCount() > demands.getFooterViewsCount());
+        clickItem(demands, 0);
+        ListView offers = (ListView) Stand.<Activity>open(next()).findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 1);
+        return offers.getAdapter().getView(0, null, offers);
+    }
+
+    /** Types the pay password into the popup shown last and confirms. */
+    private static void payPassword(String password) throws Exception {
+        View popup = lastWindow();
+        ((EditText) popup.findViewById(R.id.gpv_password)).setText(password);
+        assertTrue(popup.findViewById(R.id.btn_determine).performClick());
+    }
+
+    @Test
+    public void payRestFromBalanceConfirmAndReview() throws Exception {
+        Activity main = Stand.signIn("13900000001", "123456");
+        Db.Row offer = depositPaid("尾款" + next);
+        Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
+        Db.Row provider = table("user").get(offer.get("parentuserid"));
+        double before = payer.d("money");
+
+        assertTrue(offerRow(main).findViewById(R.id.rb_full_payment).performClick());
+        Activity tail = Stand.open(next());
+        assertEquals("TailActivity", tail.getClass().getSimpleName());
+        tail.findViewById(R.id.rb_wallet_payment).performClick();
+        type(tail, R.id.et_payment_amount, "40");
+        tap(tail, R.id.btn_complete_payment);
+        payPassword("123456");
+        waitForToast(tail.getString(R.string.shop_cart_pay_success));
+        assertEquals(before - 40, payer.d("money"), 0.001);
+        assertEquals(1, offer.i("paystate"));
+        assertEquals(60.0, offer.d("paymoney"), 0.001);
+
+        // paid in full: the same button confirms the service, and the 60 reach the provider
+        View row = offerRow(main);
+        Activity details = (Activity) row.getContext();
+        assertTrue(row.findViewById(R.id.rb_full_payment).performClick());
+        payPassword("123456");
+        waitForToast(details.getString(R.string.demand_detail_confirm_success));
+        assertEquals(3, offer.i("paystate"));
+        assertEquals(60.0, provider.d("money"), 0.001);
+
+        // then the deposit button opens the review
+        ListView offers = (ListView) details.findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> offers.getAdapter().getCount() == 1 && ((com.talvifen.bean.InvitedResult.DataBean)
+                offers.getAdapter().getItem(0)).getPaystate() == 3);
+        assertTrue(offers.getAdapter().getView(0, null, offers).findViewById(R.id.rb_deposit).performClick());
+        Activity comment = Stand.open(next());
+        assertEquals("CommentActivity", comment.getClass().getSimpleName());
+        ((android.widget.RatingBar) comment.findViewById(R.id.rb_skill)).setRating(4);
+        type(comment, R.id.et_feedback, "擦得很干净");
+        tap(comment, R.id.btn_commit);
+        waitForToast("评价成功");
+        Db.Row review = table("serviceEvaluate").first(x -> x.is("userid", provider.get("id")));
+        assertEquals("擦得很干净", review.s("appraise"));
+        assertEquals(4, review.i("skills"));
+        assertEquals(payer.get("id"), review.get("parentid"));
+        assertEquals(101, review.i("skillsid"));
+    }
+
+    @Test
+    public void payRestRefusals() throws Exception {
+        Activity main = Stand.signIn("13900000001", "123456");
+        Db.Row offer = depositPaid("拒付" + next);
+        Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
+        double before = payer.d("money");
+        assertTrue(offerRow(main).findViewById(R.id.rb_full_payment).performClick());
+        Activity tail = Stand.open(next());
+        tail.findViewById(R.id.rb_wallet_payment).performClick();
+        tap(tail, R.id.btn_complete_payment);
+        waitForToast(tail.getString(R.string.deposit_please_input_money));
+
+        type(tail, R.id.et_payment_amount, "40");
+        tap(tail, R.id.btn_complete_payment);
+        payPassword("654321");
+        waitForToast(tail.getString(R.string.demand_detail_wrong_paypwd));
+
+        type(tail, R.id.et_payment_amount, "99999");
+        tap(tail, R.id.btn_complete_payment);
+        payPassword("123456");
+        waitForToast(tail.getString(R.string.alert_not_sufficient_funds));
+        assertEquals(before, payer.d("money"), 0.001);
+        assertEquals(2, offer.i("paystate"));
+
+        // an empty review is refused on the screen; nothing is sent
+        Activity comment = Stand.open(new Intent(tail, com.talvifen.views.activity.CommentActivity.class)
+                .putExtra("accessId", offer.i("parentuserid")).putExtra("skillsId", 101));
+        type(comment, R.id.et_feedback, "   ");
+        tap(comment, R.id.btn_commit);
+        waitForToast(comment.getString(R.string.comment_please_input_evaluation));
+        assertEquals(null, table("serviceEvaluate").first(x -> x.is("userid", offer.get("parentuserid"))));
     }
 
     private static void clickPhoto(Activity picker, String path) {
