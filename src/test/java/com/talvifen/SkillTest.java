@@ -497,6 +497,132 @@ public class SkillTest {
         assertEquals(null, table("serviceEvaluate").first(x -> x.is("userid", offer.get("parentuserid"))));
     }
 
+    /** 我的技能 → 发布需求 → 搜索服务 → the type 日常保洁 → the row of the named provider → his profile. */
+    private static Activity profileFound(Activity main, String name) {
+        tap(main, R.id.rly_my_server);
+        tap(Stand.open(next()), R.id.btn_release_demand);
+        tap(Stand.open(next()), R.id.rl_search_service);
+        Activity search = Stand.open(next());
+        ViewGroup content = (ViewGroup) search.findViewById(R.id.lly_content);
+        Stand.waitFor(() -> content.getChildCount() > 0);
+        assertTrue(((ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout)).getChildAt(0).performClick());
+        Intent detailIntent = next();
+        assertEquals("日常保洁", detailIntent.getStringExtra("title"));
+        ListView found = (ListView) Stand.<Activity>open(detailIntent).findViewById(R.id.serch_service_detaillistview);
+        Stand.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
+        int at = 0;
+        while (!name.equals(((TextView) found.getAdapter().getView(at, null, found).findViewById(R.id.serchdetail_username)).getText().toString())) {
+            at++;
+        }
+        clickItem(found, at);
+        Activity profile = Stand.open(next());
+        Stand.waitFor(() -> name.equals(((TextView) profile.findViewById(R.id.tv_personal_name)).getText().toString()));
+        return profile;
+    }
+
+    @Test
+    public void findProviderBySkillType() {
+        Db.Row provider = table("user").get(provider());
+        Activity main = Stand.signIn(table("user").get(newUser(newPhone(), false)).s("phone"), "123456");
+        Activity profile = profileFound(main, provider.s("username"));
+        assertEquals(provider.i("id"), profile.getIntent().getIntExtra("id", 0));
+        ListView skills = (ListView) profile.findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> skills.getAdapter() != null && skills.getAdapter().getCount() == 1);
+        assertTrue(Stand.texts(skills.getAdapter().getView(0, null, skills)).contains("日常保洁"));
+    }
+
+    @Test
+    public void askProviderToBeAgentThenHeDropsIt() {
+        Db.Row agent = table("user").get(provider());
+        Db.Row me = table("user").get(newUser(newPhone(), false));
+        Activity profile = profileFound(Stand.signIn(me.s("phone"), "123456"), agent.s("username"));
+        TextView ask = (TextView) profile.findViewById(R.id.btn_post_skill);
+        assertEquals("代理", ask.getText().toString());
+        assertTrue(ask.performClick());
+        waitForToast(profile.getString(R.string.login_please_agent_success));
+        assertEquals("取消代理", ask.getText().toString());
+        assertTrue(table("recom").first(x -> x.is("userid", me.get("id")) && x.is("parentuserid", agent.get("id"))) != null);
+
+        // his profile's agency list names me; so does his own list, where he cancels it
+        tap(profile, R.id.tv_more);
+        ListView others = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_other_agency);
+        Stand.waitFor(() -> others.getAdapter() != null && others.getAdapter().getCount() == 1);
+        assertTrue(Stand.texts(others.getAdapter().getView(0, null, others)).contains(me.s("username")));
+
+        Activity main = Stand.signIn(agent.s("phone"), "123456");
+        tap(main, R.id.rly_personal_page);
+        tap(Stand.open(next()), R.id.tv_more);
+        ListView mine = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_my_agency);
+        Stand.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1);
+        View row = mine.getAdapter().getView(0, null, mine);
+        assertTrue(Stand.texts(row).contains(me.s("username")));
+        assertTrue(row.findViewById(R.id.agency_cancle_bt).performClick());
+        Stand.waitFor(() -> mine.getAdapter().getCount() == 0);
+        assertEquals(null, table("recom").first(x -> x.is("userid", me.get("id")) && x.is("parentuserid", agent.get("id"))));
+    }
+
+    @Test
+    public void uncertifiedUserPublishingASkillIsSentToSameCity() {
+        Db.Row provider = table("user").get(provider());
+        Activity main = Stand.signIn(table("user").get(newUser(newPhone(), false)).s("phone"), "123456");
+        ListView skills = (ListView) profileFound(main, provider.s("username")).findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> skills.getAdapter() != null && skills.getAdapter().getCount() == 1);
+        clickItem(skills, 0);
+        Activity details = Stand.open(next());
+        tap(details, R.id.btn_post_skill);
+        Activity select = Stand.open(next());
+        ViewGroup content = (ViewGroup) select.findViewById(R.id.lly_content);
+        Stand.waitFor(() -> content.getChildCount() > 0);
+        assertTrue(((ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout)).getChildAt(0).performClick());
+        Intent sameCity = next();
+        assertEquals("请先填写认证信息", ShadowToast.getTextOfLatestToast());
+        Activity city = Stand.open(sameCity);
+        assertEquals("SameCityActivity", city.getClass().getSimpleName());
+        android.widget.ImageView qr = (android.widget.ImageView) city.findViewById(R.id.qrcode_image);
+        Stand.waitFor(() -> qr.getDrawable() != null);
+        tap(city, R.id.btn_driver_certification);
+        assertEquals("SameCitySameWayActivity", next().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void providerAcceptsThroughAnAgentHeChooses() {
+        Db.Row agent = table("user").get(provider());
+        String uid = provider();
+        Db.Row me = table("user").get(uid);
+        post("recom/addRecom.do", "userid", uid, "parentuserid", agent.s("id"));
+        Db.Row demander = table("user").get(newUser(newPhone(), false));
+        post("agent/SendDemand", "userid", demander.s("id"), "skillsnameid", "101", "skillsname", "日常保洁",
+                "servicemode", "1", "servicelevel", "1", "demandvalidityperiod", "7", "demanddetails", "代理" + uid);
+        Db.Row demand = table("demand").first(x -> x.is("userid", demander.get("id")));
+
+        Activity main = Stand.signIn(me.s("phone"), "123456");
+        tap(main, R.id.rly_my_server);
+        tap(Stand.open(next()), R.id.btn_release_serve);
+        ListView hall = (ListView) Stand.<Activity>open(next()).findViewById(R.id.mInvitationListView);
+        Stand.waitFor(() -> hall.getAdapter().getCount() > 1);
+        int at = 0;
+        while (((com.talvifen.bean.WaitAcceptOrderResult.DataBean) hall.getAdapter().getItem(at)).getId() != demand.i("id")) {
+            at++;
+        }
+        assertTrue(hall.getAdapter().getView(at, null, hall).findViewById(R.id.btn_accept_invitation).performClick());
+        Activity select = Stand.open(next());
+        assertEquals("SelectAgentActivity", select.getClass().getSimpleName());
+        tap(select, R.id.btn_select_agent);
+        waitForToast(select.getString(R.string.please_select_agent));
+        ListView agents = (ListView) select.findViewById(R.id.lv_my_agent);
+        Stand.waitFor(() -> agents.getAdapter().getCount() == 1);
+        View row = agents.getAdapter().getView(0, null, agents);
+        assertTrue(Stand.texts(row).contains(agent.s("username")));
+        assertTrue(row.findViewById(R.id.rb_select_agent).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce ends on the looper
+        tap(select, R.id.btn_select_agent);
+        waitForToast("报价成功");
+        Db.Row offer = table("getorder").first(x -> x.is("parentorderid", demand.get("id")));
+        assertEquals(me.get("id"), offer.get("parentuserid"));
+        assertEquals(agent.get("id"), offer.get("agentuserid"));
+        assertTrue(select.isFinishing());
+    }
+
     private static void clickPhoto(Activity picker, String path) {
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.GridView grid = (android.widget.GridView) root.getChildAt(root.getChildCount() - 1);
