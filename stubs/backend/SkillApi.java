@@ -511,7 +511,7 @@ class SkillApi {
         return out;
     }
 
-    /** AcceptedOrderResult: the user's offers in a state (1 in progress, 2 done, 3 overdue). */
+    /** AcceptedOrderResult: the user's offers in a state (1 in progress, 2 done, 3 overdue), each under its demand's id. */
     private Object myOffers(Req r) {
         String uid = r.get("iUserId", "");
         String state = r.get("iOrderState", "1");
@@ -523,7 +523,7 @@ class SkillApi {
                 st = 3;
             }
             if (String.valueOf(st).equals(state)) {
-                out.add(offerJson(o));
+                out.add(offerJson(o).set("id", o.get("parentorderid"))); // the callers read id as the demand's id
             }
         }
         java.util.Collections.reverse(out);

@@ -285,7 +285,8 @@ public class SkillTest {
 
     @Test
     public void providerOffersOnDemandAndChangesOffer() {
-        Db.Row user0 = table("user").first(x -> x.is("phone", demandFor("擦油烟机")));
+        String phone = demandFor("擦油烟机");
+        Db.Row user0 = table("user").first(x -> x.is("phone", phone));
         Db.Row own = table("demand").first(x -> x.is("userid", user0.get("id")));
         String provider = provider();
         Db.Row user = table("user").get(provider);
