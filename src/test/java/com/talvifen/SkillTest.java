@@ -151,7 +151,11 @@ public class SkillTest {
     }
 
     private static void waitForToast(String text) {
-        Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            Stand.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     // ------------------------------------------------------------ jobs
@@ -286,7 +290,9 @@ public class SkillTest {
 
     @Test
     public void providerOffersOnDemandAndChangesOffer() {
-        demandFor("擦油烟机");
+        String phone = demandFor("擦油烟机");
+        Db.Row user0 = table("user").first(x -> x.is("phone", phone));
+        Db.Row own = table("demand").first(x -> x.is("userid", user0.get("id")));
         String provider = provider();
         Db.Row user = table("user").get(provider);
         Activity main = Stand.signIn(user.s("phone"), "123456");
@@ -296,7 +302,11 @@ public class SkillTest {
         Activity mine = Stand.open(next());
         ListView hall = (ListView) mine.findViewById(R.id.mInvitationListView);
         Stand.waitFor(() -> hall.getAdapter().getCount() > 1);
-        View row = hall.getAdapter().getView(0, null, hall);
+        int at = 0;
+        while (((com.talvifen.bean.WaitAcceptOrderResult.DataBean) hall.getAdapter().getItem(at)).getId() != own.i("id")) {
+            at++;
+        }
+        View row = hall.getAdapter().getView(at, null, hall);
         assertEquals("日常保洁", ((TextView) row.findViewById(R.id.tv_service_type)).getText().toString());
         assertTrue(row.findViewById(R.id.btn_accept_invitation).performClick());
         Activity offer = Stand.open(next());
@@ -314,6 +324,7 @@ public class SkillTest {
         Stand.waitFor(() -> accepted.getAdapter() != null && accepted.getAdapter().getCount() > 1);
         clickItem(accepted, 0);
         Activity order = Stand.open(next());
+        Stand.waitFor(() -> "45.0".equals(((TextView) order.findViewById(R.id.et_service_price)).getText().toString()));
         tap(order, R.id.lly_modify_offer);
         Activity modify = Stand.open(next());
         type(modify, R.id.et_service_price, "50");
@@ -377,6 +388,245 @@ public class SkillTest {
         assertEquals(before - 20, payer.d("money"), 0.001);
         assertEquals(2, offer.i("paystate"));
         assertEquals("TailActivity", tailName);
+    }
+
+    /** The seeded payer's demand (signed in) with an offer of 60 by a fresh provider, 20 of it paid as deposit. */
+    private static Db.Row depositPaid(String details) {
+        String provider = provider();
+        Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
+        post("agent/SendDemand", "userid", payer.s("id"), "skillsnameid", "101", "skillsname", "日常保洁",
+                "servicemode", "1", "appointmenttime", "2030-01-01", "demandvalidityperiod", "7", "demanddetails", details);
+        Db.Row demand = table("demand").first(x -> x.is("demanddetails", details));
+        post("agent/Invited", "parentorderid", demand.s("id"), "parentuserid", provider, "getordersprice", "60");
+        Db.Row offer = table("getorder").first(x -> x.is("parentorderid", demand.get("id")));
+        post("needpay/fudingjin", "payway", "2", "Myuid", payer.s("id"), "iGetOrderId", offer.s("id"), "paymoney", "20",
+                "paypwd", Md5Utils.md5("123456"));
+        return offer;
+    }
+
+    /** 我的技能 → 发布需求 → the newest demand → its offer row in DemandDetailsActivity. */
+    private static View offerRow(Activity main) {
+        tap(main, R.id.rly_my_server);
+        tap(Stand.open(next()), R.id.btn_release_demand);
+        ListView demands = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_demand_manager);
+        Stand.waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getCount() > demands.getFooterViewsCount());
+        clickItem(demands, 0);
+        ListView offers = (ListView) Stand.<Activity>open(next()).findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 1);
+        return offers.getAdapter().getView(0, null, offers);
+    }
+
+    /** Types the pay password into the popup shown last and confirms. */
+    private static void payPassword(String password) throws Exception {
+        View popup = lastWindow();
+        ((EditText) popup.findViewById(R.id.gpv_password)).setText(password);
+        assertTrue(popup.findViewById(R.id.btn_determine).performClick());
+    }
+
+    @Test
+    public void payRestFromBalanceConfirmAndReview() throws Exception {
+        Activity main = Stand.signIn("13900000001", "123456");
+        Db.Row offer = depositPaid("尾款" + next);
+        Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
+        Db.Row provider = table("user").get(offer.get("parentuserid"));
+        double before = payer.d("money");
+
+        assertTrue(offerRow(main).findViewById(R.id.rb_full_payment).performClick());
+        Activity tail = Stand.open(next());
+        assertEquals("TailActivity", tail.getClass().getSimpleName());
+        tail.findViewById(R.id.rb_wallet_payment).performClick();
+        type(tail, R.id.et_payment_amount, "40");
+        tap(tail, R.id.btn_complete_payment);
+        payPassword("123456");
+        waitForToast(tail.getString(R.string.shop_cart_pay_success));
+        assertEquals(before - 40, payer.d("money"), 0.001);
+        assertEquals(1, offer.i("paystate"));
+        assertEquals(60.0, offer.d("paymoney"), 0.001);
+
+        // paid in full: the same button confirms the service, and the 60 reach the provider
+        View row = offerRow(main);
+        Activity details = (Activity) row.getContext();
+        assertTrue(row.findViewById(R.id.rb_full_payment).performClick());
+        payPassword("123456");
+        waitForToast(details.getString(R.string.demand_detail_confirm_success));
+        assertEquals(3, offer.i("paystate"));
+        assertEquals(60.0, provider.d("money"), 0.001);
+
+        // then the deposit button opens the review
+        ListView offers = (ListView) details.findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> offers.getAdapter().getCount() == 1 && ((com.talvifen.bean.InvitedResult.DataBean)
+                offers.getAdapter().getItem(0)).getPaystate() == 3);
+        assertTrue(offers.getAdapter().getView(0, null, offers).findViewById(R.id.rb_deposit).performClick());
+        Activity comment = Stand.open(next());
+        assertEquals("CommentActivity", comment.getClass().getSimpleName());
+        ((android.widget.RatingBar) comment.findViewById(R.id.rb_skill)).setRating(4);
+        type(comment, R.id.et_feedback, "擦得很干净");
+        tap(comment, R.id.btn_commit);
+        waitForToast("评价成功");
+        Db.Row review = table("serviceEvaluate").first(x -> x.is("userid", provider.get("id")));
+        assertEquals("擦得很干净", review.s("appraise"));
+        assertEquals(4, review.i("skills"));
+        assertEquals(payer.get("id"), review.get("parentid"));
+        assertEquals(101, review.i("skillsid"));
+    }
+
+    @Test
+    public void payRestRefusals() throws Exception {
+        Activity main = Stand.signIn("13900000001", "123456");
+        Db.Row offer = depositPaid("拒付" + next);
+        Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
+        double before = payer.d("money");
+        assertTrue(offerRow(main).findViewById(R.id.rb_full_payment).performClick());
+        Activity tail = Stand.open(next());
+        tail.findViewById(R.id.rb_wallet_payment).performClick();
+        tap(tail, R.id.btn_complete_payment);
+        waitForToast(tail.getString(R.string.deposit_please_input_money));
+
+        type(tail, R.id.et_payment_amount, "40");
+        tap(tail, R.id.btn_complete_payment);
+        payPassword("654321");
+        waitForToast(tail.getString(R.string.demand_detail_wrong_paypwd));
+
+        type(tail, R.id.et_payment_amount, "99999");
+        tap(tail, R.id.btn_complete_payment);
+        payPassword("123456");
+        waitForToast(tail.getString(R.string.alert_not_sufficient_funds));
+        assertEquals(before, payer.d("money"), 0.001);
+        assertEquals(2, offer.i("paystate"));
+
+        // an empty review is refused on the screen; nothing is sent
+        Activity comment = Stand.open(new Intent(tail, com.talvifen.views.activity.CommentActivity.class)
+                .putExtra("accessId", offer.i("parentuserid")).putExtra("skillsId", 101));
+        type(comment, R.id.et_feedback, "   ");
+        tap(comment, R.id.btn_commit);
+        waitForToast(comment.getString(R.string.comment_please_input_evaluation));
+        assertEquals(null, table("serviceEvaluate").first(x -> x.is("userid", offer.get("parentuserid"))));
+    }
+
+    /** 我的技能 → 发布需求 → 搜索服务 → the type 日常保洁 → the row of the named provider → his profile. */
+    private static Activity profileFound(Activity main, String name) {
+        tap(main, R.id.rly_my_server);
+        tap(Stand.open(next()), R.id.btn_release_demand);
+        tap(Stand.open(next()), R.id.rl_search_service);
+        Activity search = Stand.open(next());
+        ViewGroup content = (ViewGroup) search.findViewById(R.id.lly_content);
+        Stand.waitFor(() -> content.getChildCount() > 0);
+        assertTrue(((ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout)).getChildAt(0).performClick());
+        Intent detailIntent = next();
+        assertEquals("日常保洁", detailIntent.getStringExtra("title"));
+        ListView found = (ListView) Stand.<Activity>open(detailIntent).findViewById(R.id.serch_service_detaillistview);
+        Stand.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
+        int at = 0;
+        while (!name.equals(((TextView) found.getAdapter().getView(at, null, found).findViewById(R.id.serchdetail_username)).getText().toString())) {
+            at++;
+        }
+        clickItem(found, at);
+        Activity profile = Stand.open(next());
+        Stand.waitFor(() -> name.equals(((TextView) profile.findViewById(R.id.tv_personal_name)).getText().toString()));
+        return profile;
+    }
+
+    @Test
+    public void findProviderBySkillType() {
+        Db.Row provider = table("user").get(provider());
+        Activity main = Stand.signIn(table("user").get(newUser(newPhone(), false)).s("phone"), "123456");
+        Activity profile = profileFound(main, provider.s("username"));
+        assertEquals(provider.i("id"), profile.getIntent().getIntExtra("id", 0));
+        ListView skills = (ListView) profile.findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> skills.getAdapter() != null && skills.getAdapter().getCount() == 1);
+        assertTrue(Stand.texts(skills.getAdapter().getView(0, null, skills)).contains("日常保洁"));
+    }
+
+    @Test
+    public void askProviderToBeAgentThenHeDropsIt() {
+        Db.Row agent = table("user").get(provider());
+        Db.Row me = table("user").get(newUser(newPhone(), false));
+        Activity profile = profileFound(Stand.signIn(me.s("phone"), "123456"), agent.s("username"));
+        TextView ask = (TextView) profile.findViewById(R.id.btn_post_skill);
+        assertEquals("代理", ask.getText().toString());
+        assertTrue(ask.performClick());
+        waitForToast(profile.getString(R.string.login_please_agent_success));
+        assertEquals("取消代理", ask.getText().toString());
+        assertTrue(table("recom").first(x -> x.is("userid", me.get("id")) && x.is("parentuserid", agent.get("id"))) != null);
+
+        // his profile's agency list names me; so does his own list, where he cancels it
+        tap(profile, R.id.tv_more);
+        ListView others = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_other_agency);
+        Stand.waitFor(() -> others.getAdapter() != null && others.getAdapter().getCount() == 1);
+        assertTrue(Stand.texts(others.getAdapter().getView(0, null, others)).contains(me.s("username")));
+
+        Activity main = Stand.signIn(agent.s("phone"), "123456");
+        tap(main, R.id.rly_personal_page);
+        tap(Stand.open(next()), R.id.tv_more);
+        ListView mine = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_my_agency);
+        Stand.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1);
+        View row = mine.getAdapter().getView(0, null, mine);
+        assertTrue(Stand.texts(row).contains(me.s("username")));
+        assertTrue(row.findViewById(R.id.agency_cancle_bt).performClick());
+        Stand.waitFor(() -> mine.getAdapter().getCount() == 0);
+        assertEquals(null, table("recom").first(x -> x.is("userid", me.get("id")) && x.is("parentuserid", agent.get("id"))));
+    }
+
+    @Test
+    public void uncertifiedUserPublishingASkillIsSentToSameCity() {
+        Db.Row provider = table("user").get(provider());
+        Activity main = Stand.signIn(table("user").get(newUser(newPhone(), false)).s("phone"), "123456");
+        ListView skills = (ListView) profileFound(main, provider.s("username")).findViewById(R.id.listViewForScrollView);
+        Stand.waitFor(() -> skills.getAdapter() != null && skills.getAdapter().getCount() == 1);
+        clickItem(skills, 0);
+        Activity details = Stand.open(next());
+        tap(details, R.id.btn_post_skill);
+        Activity select = Stand.open(next());
+        ViewGroup content = (ViewGroup) select.findViewById(R.id.lly_content);
+        Stand.waitFor(() -> content.getChildCount() > 0);
+        assertTrue(((ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout)).getChildAt(0).performClick());
+        Intent sameCity = next();
+        assertEquals("请先填写认证信息", ShadowToast.getTextOfLatestToast());
+        Activity city = Stand.open(sameCity);
+        assertEquals("SameCityActivity", city.getClass().getSimpleName());
+        android.widget.ImageView qr = (android.widget.ImageView) city.findViewById(R.id.qrcode_image);
+        Stand.waitFor(() -> qr.getDrawable() != null);
+        tap(city, R.id.btn_driver_certification);
+        assertEquals("SameCitySameWayActivity", next().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void providerAcceptsThroughAnAgentHeChooses() {
+        Db.Row agent = table("user").get(provider());
+        String uid = provider();
+        Db.Row me = table("user").get(uid);
+        post("recom/addRecom.do", "userid", uid, "parentuserid", agent.s("id"));
+        Db.Row demander = table("user").get(newUser(newPhone(), false));
+        post("agent/SendDemand", "userid", demander.s("id"), "skillsnameid", "101", "skillsname", "日常保洁",
+                "servicemode", "1", "servicelevel", "1", "demandvalidityperiod", "7", "demanddetails", "代理" + uid);
+        Db.Row demand = table("demand").first(x -> x.is("userid", demander.get("id")));
+
+        Activity main = Stand.signIn(me.s("phone"), "123456");
+        tap(main, R.id.rly_my_server);
+        tap(Stand.open(next()), R.id.btn_release_serve);
+        ListView hall = (ListView) Stand.<Activity>open(next()).findViewById(R.id.mInvitationListView);
+        Stand.waitFor(() -> hall.getAdapter().getCount() > 1);
+        int at = 0;
+        while (((com.talvifen.bean.WaitAcceptOrderResult.DataBean) hall.getAdapter().getItem(at)).getId() != demand.i("id")) {
+            at++;
+        }
+        assertTrue(hall.getAdapter().getView(at, null, hall).findViewById(R.id.btn_accept_invitation).performClick());
+        Activity select = Stand.open(next());
+        assertEquals("SelectAgentActivity", select.getClass().getSimpleName());
+        tap(select, R.id.btn_select_agent);
+        waitForToast(select.getString(R.string.please_select_agent));
+        ListView agents = (ListView) select.findViewById(R.id.lv_my_agent);
+        Stand.waitFor(() -> agents.getAdapter().getCount() == 1);
+        View row = agents.getAdapter().getView(0, null, agents);
+        assertTrue(Stand.texts(row).contains(agent.s("username")));
+        assertTrue(row.findViewById(R.id.rb_select_agent).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce ends on the looper
+        tap(select, R.id.btn_select_agent);
+        waitForToast("报价成功");
+        Db.Row offer = table("getorder").first(x -> x.is("parentorderid", demand.get("id")));
+        assertEquals(me.get("id"), offer.get("parentuserid"));
+        assertEquals(agent.get("id"), offer.get("agentuserid"));
+        assertTrue(select.isFinishing());
     }
 
     private static void clickPhoto(Activity picker, String path) {
