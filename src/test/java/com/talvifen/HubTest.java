@@ -20,6 +20,12 @@ import com.amap.api.maps.model.Marker;
 import com.autonavi.amap.mapcore.interfaces.IMarker;
 import com.talvifen.utils.Md5Utils;
 import com.talvifen.service.MyUpdateService;
+import com.talvifen.service.UpdateUserLatLngService;
+import com.talvifen.service.WebScoketService;
+import com.talvifen.imodel.IndentModel;
+import com.talvifen.imodel.Impl.IndentModellmpl;
+import com.amap.api.maps.CoordinateConverter;
+import com.amap.api.maps.model.LatLng;
 import com.talvifen.views.activity.CreditScoreActivity;
 import com.talvifen.views.activity.ExplainActivity;
 import com.talvifen.views.activity.GoogleMapMainActivity;
@@ -410,5 +416,69 @@ public class HubTest {
         assertEquals(GoogleMapMainActivity.class.getName(), intent.getComponent().getClassName());
         GoogleMapMainActivity google = Stand.open(intent);
         Stand.waitFor(() -> "小卫".equals(((TextView) google.findViewById(R.id.tv_account_name)).getText().toString()));
+    }
+
+    /** A face-to-face express order from the sender, taken by the courier at once (as SendExpressModel.sendExpressFaceToFace posts it). */
+    static String faceToFace(String senderId, String courierId) {
+        return json(post("/courier-app/incidentallyOrder/addOrder.shtml", "fuserid", senderId, "suserid", courierId,
+                "endaddressinfo", "终点路3号", "goodsname", "信", "recipientsname", "王收", "recipientsphone", "13800000000",
+                "money", "5", "fname", "张寄", "fphone", "13800000001", "paystate", "1", "expressway", "1"), "id");
+    }
+
+    @Test
+    public void locationReachesTheStandIn() {
+        String courier = newUser("小蒋");
+        String courierId = json(post("/mobile/user/login", "phone", courier, "userpassword", Md5Utils.md5("secret1")), "id");
+        String senderId = json(post("/mobile/user/login", "phone", newUser("小沈"), "userpassword", Md5Utils.md5("secret1")), "id");
+        String first = faceToFace(senderId, courierId);
+        faceToFace(senderId, courierId);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+
+        // the courier delivers: MainActivity starts the service that reports the position over HTTP
+        MainActivity main = Stand.signIn(courier, "secret1");
+        org.robolectric.android.controller.ServiceController<?> latLng =
+                Robolectric.buildService(UpdateUserLatLngService.class, startedService(UpdateUserLatLngService.class)).create().startCommand(0, 1);
+        LatLng a = new CoordinateConverter(context).from(CoordinateConverter.CoordType.GPS).coord(new LatLng(22.5431, 114.0579)).convert();
+        gpsAt(22.5431, 114.0579, () -> slowly() && near(post("/app/user/getLocationByUserId.shtml", "userId", courierId), a));
+        latLng.destroy();
+
+        // confirming one delivery with another still open starts the location socket (as the order lists do)
+        new IndentModellmpl().IndentSure(main, first, "" + a.latitude, "" + a.longitude, new IndentModel.IndentSure() {
+            @Override
+            public void indentSureSuccess(String code, String msg) {
+            }
+        });
+        org.robolectric.android.controller.ServiceController<?> socket =
+                Robolectric.buildService(WebScoketService.class, startedService(WebScoketService.class)).create();
+        LatLng b = new CoordinateConverter(context).from(CoordinateConverter.CoordType.GPS).coord(new LatLng(22.5531, 114.0679)).convert();
+        String[] answer = {null};
+        okhttp3.WebSocket route = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder()
+                .url("ws://127.0.0.1:" + (Stand.backend().port() + 1)).build(), new okhttp3.WebSocketListener() {
+            @Override
+            public void onMessage(okhttp3.WebSocket ws, String text) {
+                answer[0] = text;
+            }
+        });
+        try {
+            // what SeeRouteActivity asks the socket for the courier's position
+            gpsAt(22.5531, 114.0679, () -> slowly() && route.send("{\"action\":\"get\",\"code\":1,\"userId\":" + courierId + "}")
+                    && answer[0] != null && near("{\"data\":" + answer[0].replace("\"log\"", "\"longitude\"").replace("\"lat\"", "\"latitude\"") + "}", b));
+        } finally {
+            route.close(1000, null);
+            socket.destroy();
+        }
+    }
+
+    /** Beside the map's own clients the service's AMap client (5-minute interval) hands on its first GPS fix only
+     *  minutes (of the clock) after it starts: let half a minute pass per look. */
+    private static boolean slowly() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        return true;
+    }
+
+    private static boolean near(String answer, LatLng p) {
+        com.google.gson.JsonObject d = new com.google.gson.JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data");
+        return d != null && !d.get("latitude").getAsString().isEmpty() && Math.abs(d.get("latitude").getAsDouble() - p.latitude) < 1e-4
+                && Math.abs(d.get("longitude").getAsDouble() - p.longitude) < 1e-4;
     }
 }
