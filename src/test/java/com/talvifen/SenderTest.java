@@ -24,6 +24,8 @@ import com.talvifen.views.activity.GoPayActivity;
 import com.talvifen.views.activity.SameWayPayActivity;
 import com.talvifen.views.activity.ScannerPayActivity;
 import com.talvifen.views.activity.MyIndentActivity;
+import com.talvifen.views.activity.NewWaitIndentActivity;
+import com.talvifen.views.activity.EditorActivity;
 import com.talvifen.views.activity.MapActivity;
 import com.talvifen.views.activity.PickupareaActivity;
 import com.talvifen.views.activity.SendExpressActivity;
@@ -143,7 +145,16 @@ public class SenderTest {
 
     /** Waits until the list shows a row with this text and returns that row's view (as the adapter makes it). */
     private static View row(Activity activity, int listId, String text) {
-        ListView list = activity.findViewById(listId);
+        return row((ListView) activity.findViewById(listId), text);
+    }
+
+    /** The row with this text in the list of the given tab (its fragment) of "my orders". */
+    private static View row(MyIndentActivity orders, Class<?> tab, String text) {
+        android.app.Fragment f = orders.getFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        return row((ListView) f.getView().findViewById(R.id.new_fpick_listview), text);
+    }
+
+    private static View row(ListView list, String text) {
         View[] found = new View[1];
         Stand.waitFor(() -> {
             ListAdapter adapter = list.getAdapter();
@@ -339,5 +350,100 @@ public class SenderTest {
         }
         assertEquals(7, lists.size());
         Stand.waitFor(() -> lists.stream().allMatch(f -> f.getView().findViewById(R.id.indent_all_no_data).getVisibility() == View.VISIBLE));
+    }
+
+    static final String SENDER = "13900000001";
+    static final String COURIER = "13900000002";
+
+    private static com.google.gson.JsonObject json(String path, String... params) throws Exception {
+        return com.google.gson.JsonParser.parseString(post(path, params)).getAsJsonObject();
+    }
+
+    private static String uid(String phone) {
+        synchronized (Stand.backend().db) {
+            return user(phone).s("id");
+        }
+    }
+
+    private static Db.Row order(String id) {
+        synchronized (Stand.backend().db) {
+            return Stand.backend().db.t("order").get(id).copy();
+        }
+    }
+
+    /**
+     * The seeded sender's order (12 yuan), made and paid from the balance through the stand-in's paths as
+     * SendExpressActivity and GoPayActivity call them; then the seeded courier moves it along as the courier
+     * screens do: `steps` 1 taken, 2 picked up, 3 delivered.
+     */
+    private static String order(String cargo, int steps) throws Exception {
+        String id = json("/app/incidentallyOrder/addOrder.shtml", "fUserId", uid(SENDER), "fName", "张寄件", "fPhone", SENDER,
+                "recipientsName", "王收件", "recipientsPhone", "13812345678", "startAddress", "望京街道1号",
+                "endAddress", "酒仙桥路10号", "cargoName", cargo, "cargoType", "6", "money", "12", "cargoWeight", "2",
+                "cargoImgUrl", "", "remark", "轻放", "validHour", "0", "startLongitude", "116.4800", "startLatitude", "39.9900",
+                "endLongitude", "116.4900", "endLatitude", "39.9700", "creditLevel", "0").getAsJsonObject("data").get("id").getAsString();
+        assertEquals(1, json("/shop-app/incidentallyOrderPay/orderPay.shtml", "orderId", id, "userId", uid(SENDER),
+                "payPwd", com.talvifen.utils.Md5Utils.md5("123456")).get("code").getAsInt());
+        String courier = uid(COURIER);
+        String[][] moves = {{"/courier-app/incidentallyOrder/jobOrder.shtml"},
+                {"/app/incidentallyOrder/haveTakeCargoBysUserId.shtml", "currentLongitude", "116.4800", "currentLatitude", "39.9900"},
+                {"/app/incidentallyOrder/affirmReachBysUserId.shtml", "longitude", "116.4900", "latitude", "39.9700"}};
+        for (int i = 0; i < steps; i++) {
+            List<String> params = new java.util.ArrayList<>(java.util.Arrays.asList("orderId", id, "userId", courier));
+            params.addAll(java.util.Arrays.asList(moves[i]).subList(1, moves[i].length));
+            assertEquals(1, json(moves[i][0], params.toArray(new String[0])).get("code").getAsInt());
+        }
+        return id;
+    }
+
+    private static List<String> screen(Activity activity) {
+        return Stand.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Enters the six-digit pay password in the password popup and confirms. */
+    private static void password(String password) {
+        View dialog = popup();
+        ((EditText) dialog.findViewById(R.id.gpv_password)).setText(password);
+        tapIn(dialog, R.id.btn_determine);
+    }
+
+    @Test
+    public void waitingOrderDetailCancelsTheOrder() throws Exception {
+        String id = order("台灯", 0);
+        double before = balance(SENDER);
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        tapIn(row(orders, R.id.indent_new_listview, id), R.id.ll_nwi_wait);
+        NewWaitIndentActivity detail = Stand.open(started(NewWaitIndentActivity.class));
+        Stand.waitFor(() -> screen(detail).containsAll(java.util.Arrays.asList("台灯", "书籍", "王收件", "酒仙桥路10号", "12.0元")));
+        tap(detail, R.id.tv_send_express);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick());
+        Stand.waitFor(detail::isFinishing);
+        assertEquals("取消成功", toast());
+        assertEquals(7, order(id).i("orderStatus"));
+        assertEquals(before + 12, balance(SENDER), 0.001);
+    }
+
+    @Test
+    public void editorChangesACancelledOrderAndHandsItToPay() throws Exception {
+        String id = order("旧台灯", 0);
+        json("/app/incidentallyOrder/cancelOrderByIdAndfUserId.shtml", "orderId", id, "userId", uid(SENDER));
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        View row = row(orders, R.id.indent_new_listview, id);
+        assertTrue(Stand.texts(row).contains("已取消"));
+        tapIn(row, R.id.tv_nwi_rever_nwi);
+        EditorActivity editor = Stand.open(started(EditorActivity.class));
+        EditText name = editor.findViewById(R.id.et_name);
+        Stand.waitFor(() -> "旧台灯".equals(name.getText().toString()));
+        assertEquals("酒仙桥路10号", ((TextView) editor.findViewById(R.id.tv_aed_saddress)).getText().toString());
+        type(editor, R.id.et_name, "新台灯");
+        type(editor, R.id.et_money, "15");
+        tap(editor, R.id.tv_send_express);
+        Intent pay = started(GoPayActivity.class);
+        assertEquals(id, pay.getBundleExtra("express1").getString("orderid"));
+        Db.Row o = order(id);
+        assertEquals("新台灯", o.s("cargoName"));
+        assertEquals(15, o.d("money"), 0.001);
+        assertEquals(0, o.i("orderStatus"));
+        assertEquals("王收件", o.s("recipientsName"));
     }
 }
