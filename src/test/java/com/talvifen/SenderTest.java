@@ -26,6 +26,16 @@ import com.talvifen.views.activity.ScannerPayActivity;
 import com.talvifen.views.activity.MyIndentActivity;
 import com.talvifen.views.activity.NewWaitIndentActivity;
 import com.talvifen.views.activity.EditorActivity;
+import com.talvifen.views.activity.FPickUpActivity;
+import com.talvifen.views.activity.AddMoneyActivity;
+import com.talvifen.views.activity.FollowActivity;
+import com.talvifen.views.activity.FollowUpActivity;
+import com.talvifen.views.activity.SeeRouteActivity;
+import com.talvifen.views.activity.FCompletedActivity;
+import com.talvifen.views.activity.AssessActivity;
+import com.talvifen.views.fragment.NewFPickFragment;
+import com.talvifen.views.fragment.NewInFDeliveryFragment;
+import com.talvifen.views.fragment.NewFCompletedFragment;
 import com.talvifen.views.activity.MapActivity;
 import com.talvifen.views.activity.PickupareaActivity;
 import com.talvifen.views.activity.SendExpressActivity;
@@ -445,5 +455,144 @@ public class SenderTest {
         assertEquals(15, o.d("money"), 0.001);
         assertEquals(0, o.i("orderStatus"));
         assertEquals("王收件", o.s("recipientsName"));
+    }
+
+    @Test
+    public void awaitingPickUpShowsTheCourierAndRaisesThePriceFromTheBalance() throws Exception {
+        String id = order("鲜花", 1);
+        double before = balance(SENDER);
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        tap(orders, R.id.tv_pickup);
+        tapIn(row(orders, NewFPickFragment.class, id), R.id.ll_nfi_fa);
+        FPickUpActivity detail = Stand.open(started(FPickUpActivity.class));
+        Stand.waitFor(() -> screen(detail).containsAll(java.util.Arrays.asList("鲜花", "李带货", COURIER, "加价")));
+        tap(detail, R.id.tv_send_express);
+        AddMoneyActivity add = Stand.open(started(AddMoneyActivity.class));
+        Stand.waitFor(() -> screen(add).contains(id));
+        type(add, R.id.tv_aam_addmoney, "3");
+        tap(add, R.id.tv_aam_pay);
+        tapIn(popup(), R.id.tv_wallet_pay);
+        password("123456");
+        Stand.waitFor(add::isFinishing);
+        assertEquals("支付成功", toast());
+        assertEquals(before - 3, balance(SENDER), 0.001);
+        Db.Row o = order(id);
+        assertEquals(3, o.d("addMoney"), 0.001);
+        assertEquals(1, o.i("addMoneyStatus"));
+    }
+
+    /** The courier's position, sent over the stand-in's location socket as the courier's WebScoketService sends it. */
+    private static void courierAt(double lat, double lng) {
+        okhttp3.WebSocket socket = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder()
+                .url("ws://127.0.0.1:" + (Stand.backend().port() + 1)).build(), new okhttp3.WebSocketListener() {
+        });
+        socket.send("{\"action\":\"set\",\"userId\":" + uid(COURIER) + ",\"lat\":" + lat + ",\"log\":" + lng + "}");
+        Stand.waitFor(() -> {
+            synchronized (Stand.backend().db) {
+                return user(COURIER).d("latitude") == lat;
+            }
+        });
+        socket.close(1000, null);
+    }
+
+    /** Whether the map of the screen holds a marker at (lat, lng) (nothing draws here, so the map is searched for it). */
+    private static boolean markerAt(Activity screen, int mapId, double lat, double lng) {
+        List<com.autonavi.amap.mapcore.interfaces.IMarker> markers = new java.util.ArrayList<>();
+        find(((com.amap.api.maps.MapView) screen.findViewById(mapId)).getMap(), 4, markers,
+                java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
+        return markers.stream().map(com.amap.api.maps.model.Marker::new).anyMatch(m ->
+                Math.abs(m.getPosition().latitude - lat) < 1e-6 && Math.abs(m.getPosition().longitude - lng) < 1e-6);
+    }
+
+    private static void find(Object o, int depth, List<com.autonavi.amap.mapcore.interfaces.IMarker> out, java.util.Set<Object> seen) {
+        if (o == null || !seen.add(o)) {
+            return;
+        }
+        if (o instanceof com.autonavi.amap.mapcore.interfaces.IMarker) {
+            out.add((com.autonavi.amap.mapcore.interfaces.IMarker) o);
+        } else if (depth > 0 && o instanceof java.util.Collection) {
+            for (Object x : new java.util.ArrayList<>((java.util.Collection<?>) o)) {
+                find(x, depth - 1, out, seen);
+            }
+        } else if (depth > 0 && o.getClass().getName().startsWith("com.amap")) {
+            for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                        try {
+                            f.setAccessible(true);
+                            find(f.get(o), depth - 1, out, seen);
+                        } catch (ReflectiveOperationException | RuntimeException e) {
+                            // not readable: not part of the map's state
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    public void inDeliveryFollowsTheCourierWhereTheSocketHasHim() throws Exception {
+        String id = order("蛋糕", 2);
+        courierAt(39.9812, 116.4855);
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        tap(orders, R.id.tv_indelivery);
+        tapIn(row(orders, NewInFDeliveryFragment.class, id), R.id.ll_nfi_detail);
+        FollowActivity follow = Stand.open(started(FollowActivity.class));
+        Stand.waitFor(() -> screen(follow).containsAll(java.util.Arrays.asList("蛋糕", "李带货", "酒仙桥路10号")));
+        tap(follow, R.id.tv_send_express);
+        Intent up = started(FollowUpActivity.class);
+        assertEquals(39.97, up.getDoubleExtra("endlat", 0), 1e-6);
+        FollowUpActivity map = Stand.open(up);
+        Stand.waitFor(() -> markerAt(map, R.id.afu_map, 39.9812, 116.4855));
+
+        tapIn(row(orders, NewInFDeliveryFragment.class, id), R.id.tv_nwi_rever);
+        FollowUpActivity fromList = Stand.open(started(FollowUpActivity.class));
+        Stand.waitFor(() -> markerAt(fromList, R.id.afu_map, 39.9812, 116.4855));
+
+        // SeeRouteActivity asks the socket itself; only the old order lists (IndentDispatchingFragment) open it
+        courierAt(39.9833, 116.4866);
+        SeeRouteActivity route = Stand.open(new Intent(RuntimeEnvironment.getApplication(), SeeRouteActivity.class)
+                .putExtra("getSuserid", uid(COURIER)).putExtra("startaddressin", "望京街道1号").putExtra("endaddressin", "酒仙桥路10号"));
+        Stand.waitFor(() -> markerAt(route, R.id.map, 39.9833, 116.4866));
+    }
+
+    @Test
+    public void completedOrderIsPaidToTheCourierAndRated() throws Exception {
+        String id = order("书架", 3);
+        double courierBefore = balance(COURIER);
+        double scoreBefore = user(COURIER).d("score");
+        MainActivity main = Stand.signIn(SENDER, "123456");
+        MyIndentActivity orders = myOrders(main);
+        tap(orders, R.id.tv_completed);
+        View row = row(orders, NewFCompletedFragment.class, id);
+        assertTrue(Stand.texts(row).contains("待支付"));
+        tapIn(row, R.id.ll_nfi_detail);
+        FCompletedActivity detail = Stand.open(started(FCompletedActivity.class));
+        Stand.waitFor(() -> screen(detail).containsAll(java.util.Arrays.asList("书架", "李带货", "确定支付")));
+        tap(detail, R.id.tv_send_express);
+        password("123456");
+        Stand.waitFor(detail::isFinishing);
+        assertEquals("支付成功", toast());
+        assertEquals(5, order(id).i("orderStatus"));
+        assertEquals(courierBefore + 12, balance(COURIER), 0.001);
+
+        orders = myOrders(main);
+        tap(orders, R.id.tv_completed);
+        tapIn(row(orders, NewFCompletedFragment.class, id), R.id.ll_nfi_detail);
+        FCompletedActivity rate = Stand.open(started(FCompletedActivity.class));
+        Stand.waitFor(() -> screen(rate).contains("评价"));
+        tap(rate, R.id.tv_send_express);
+        AssessActivity assess = Stand.open(started(AssessActivity.class));
+        tap(assess, R.id.btn_commit_aa);
+        assertEquals("请输入您的评价", toast());
+        type(assess, R.id.edt_yijian, "准时送达");
+        tap(assess, R.id.btn_commit_aa);
+        Stand.waitFor(assess::isFinishing);
+        assertEquals("评价成功", toast());
+        Db.Row o = order(id);
+        assertEquals(6, o.i("orderStatus"));
+        assertEquals(0, o.i("evaluationType"));
+        assertEquals("准时送达", o.s("evaluationContent"));
+        assertEquals(scoreBefore + 1 + 2, user(COURIER).d("score"), 0.001);
     }
 }
