@@ -24,6 +24,18 @@ import com.talvifen.views.activity.GoPayActivity;
 import com.talvifen.views.activity.SameWayPayActivity;
 import com.talvifen.views.activity.ScannerPayActivity;
 import com.talvifen.views.activity.MyIndentActivity;
+import com.talvifen.views.activity.NewWaitIndentActivity;
+import com.talvifen.views.activity.EditorActivity;
+import com.talvifen.views.activity.FPickUpActivity;
+import com.talvifen.views.activity.AddMoneyActivity;
+import com.talvifen.views.activity.FollowActivity;
+import com.talvifen.views.activity.FollowUpActivity;
+import com.talvifen.views.activity.SeeRouteActivity;
+import com.talvifen.views.activity.FCompletedActivity;
+import com.talvifen.views.activity.AssessActivity;
+import com.talvifen.views.fragment.NewFPickFragment;
+import com.talvifen.views.fragment.NewInFDeliveryFragment;
+import com.talvifen.views.fragment.NewFCompletedFragment;
 import com.talvifen.views.activity.MapActivity;
 import com.talvifen.views.activity.PickupareaActivity;
 import com.talvifen.views.activity.SendExpressActivity;
@@ -143,7 +155,16 @@ public class SenderTest {
 
     /** Waits until the list shows a row with this text and returns that row's view (as the adapter makes it). */
     private static View row(Activity activity, int listId, String text) {
-        ListView list = activity.findViewById(listId);
+        return row((ListView) activity.findViewById(listId), text);
+    }
+
+    /** The row with this text in the list of the given tab (its fragment) of "my orders". */
+    private static View row(MyIndentActivity orders, Class<?> tab, String text) {
+        android.app.Fragment f = orders.getFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        return row((ListView) f.getView().findViewById(R.id.new_fpick_listview), text);
+    }
+
+    private static View row(ListView list, String text) {
         View[] found = new View[1];
         Stand.waitFor(() -> {
             ListAdapter adapter = list.getAdapter();
@@ -339,5 +360,239 @@ public class SenderTest {
         }
         assertEquals(7, lists.size());
         Stand.waitFor(() -> lists.stream().allMatch(f -> f.getView().findViewById(R.id.indent_all_no_data).getVisibility() == View.VISIBLE));
+    }
+
+    static final String SENDER = "13900000001";
+    static final String COURIER = "13900000002";
+
+    private static com.google.gson.JsonObject json(String path, String... params) throws Exception {
+        return com.google.gson.JsonParser.parseString(post(path, params)).getAsJsonObject();
+    }
+
+    private static String uid(String phone) {
+        synchronized (Stand.backend().db) {
+            return user(phone).s("id");
+        }
+    }
+
+    private static Db.Row order(String id) {
+        synchronized (Stand.backend().db) {
+            return Stand.backend().db.t("order").get(id).copy();
+        }
+    }
+
+    /**
+     * The seeded sender's order (12 yuan), made and paid from the balance through the stand-in's paths as
+     * SendExpressActivity and GoPayActivity call them; then the seeded courier moves it along as the courier
+     * screens do: `steps` 1 taken, 2 picked up, 3 delivered.
+     */
+    private static String order(String cargo, int steps) throws Exception {
+        String id = json("/app/incidentallyOrder/addOrder.shtml", "fUserId", uid(SENDER), "fName", "张寄件", "fPhone", SENDER,
+                "recipientsName", "王收件", "recipientsPhone", "13812345678", "startAddress", "望京街道1号",
+                "endAddress", "酒仙桥路10号", "cargoName", cargo, "cargoType", "6", "money", "12", "cargoWeight", "2",
+                "cargoImgUrl", "", "remark", "轻放", "validHour", "0", "startLongitude", "116.4800", "startLatitude", "39.9900",
+                "endLongitude", "116.4900", "endLatitude", "39.9700", "creditLevel", "0").getAsJsonObject("data").get("id").getAsString();
+        assertEquals(1, json("/shop-app/incidentallyOrderPay/orderPay.shtml", "orderId", id, "userId", uid(SENDER),
+                "payPwd", com.talvifen.utils.Md5Utils.md5("123456")).get("code").getAsInt());
+        String courier = uid(COURIER);
+        String[][] moves = {{"/courier-app/incidentallyOrder/jobOrder.shtml"},
+                {"/app/incidentallyOrder/haveTakeCargoBysUserId.shtml", "currentLongitude", "116.4800", "currentLatitude", "39.9900"},
+                {"/app/incidentallyOrder/affirmReachBysUserId.shtml", "longitude", "116.4900", "latitude", "39.9700"}};
+        for (int i = 0; i < steps; i++) {
+            List<String> params = new java.util.ArrayList<>(java.util.Arrays.asList("orderId", id, "userId", courier));
+            params.addAll(java.util.Arrays.asList(moves[i]).subList(1, moves[i].length));
+            assertEquals(1, json(moves[i][0], params.toArray(new String[0])).get("code").getAsInt());
+        }
+        return id;
+    }
+
+    private static List<String> screen(Activity activity) {
+        return Stand.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Enters the six-digit pay password in the password popup and confirms. */
+    private static void password(String password) {
+        View dialog = popup();
+        ((EditText) dialog.findViewById(R.id.gpv_password)).setText(password);
+        tapIn(dialog, R.id.btn_determine);
+    }
+
+    @Test
+    public void waitingOrderDetailCancelsTheOrder() throws Exception {
+        String id = order("台灯", 0);
+        double before = balance(SENDER);
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        tapIn(row(orders, R.id.indent_new_listview, id), R.id.ll_nwi_wait);
+        NewWaitIndentActivity detail = Stand.open(started(NewWaitIndentActivity.class));
+        Stand.waitFor(() -> screen(detail).containsAll(java.util.Arrays.asList("台灯", "书籍", "王收件", "酒仙桥路10号", "12.0元")));
+        tap(detail, R.id.tv_send_express);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick());
+        Stand.waitFor(detail::isFinishing);
+        assertEquals("取消成功", toast());
+        assertEquals(7, order(id).i("orderStatus"));
+        assertEquals(before + 12, balance(SENDER), 0.001);
+    }
+
+    @Test
+    public void editorChangesACancelledOrderAndHandsItToPay() throws Exception {
+        String id = order("旧台灯", 0);
+        json("/app/incidentallyOrder/cancelOrderByIdAndfUserId.shtml", "orderId", id, "userId", uid(SENDER));
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        View row = row(orders, R.id.indent_new_listview, id);
+        assertTrue(Stand.texts(row).contains("已取消"));
+        tapIn(row, R.id.tv_nwi_rever_nwi);
+        EditorActivity editor = Stand.open(started(EditorActivity.class));
+        EditText name = editor.findViewById(R.id.et_name);
+        Stand.waitFor(() -> "旧台灯".equals(name.getText().toString()));
+        assertEquals("酒仙桥路10号", ((TextView) editor.findViewById(R.id.tv_aed_saddress)).getText().toString());
+        type(editor, R.id.et_name, "新台灯");
+        type(editor, R.id.et_money, "15");
+        tap(editor, R.id.tv_send_express);
+        Intent pay = started(GoPayActivity.class);
+        assertEquals(id, pay.getBundleExtra("express1").getString("orderid"));
+        Db.Row o = order(id);
+        assertEquals("新台灯", o.s("cargoName"));
+        assertEquals(15, o.d("money"), 0.001);
+        assertEquals(0, o.i("orderStatus"));
+        assertEquals("王收件", o.s("recipientsName"));
+    }
+
+    @Test
+    public void awaitingPickUpShowsTheCourierAndRaisesThePriceFromTheBalance() throws Exception {
+        String id = order("鲜花", 1);
+        double before = balance(SENDER);
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        tap(orders, R.id.tv_pickup);
+        tapIn(row(orders, NewFPickFragment.class, id), R.id.ll_nfi_fa);
+        FPickUpActivity detail = Stand.open(started(FPickUpActivity.class));
+        Stand.waitFor(() -> screen(detail).containsAll(java.util.Arrays.asList("鲜花", "李带货", COURIER, "加价")));
+        tap(detail, R.id.tv_send_express);
+        AddMoneyActivity add = Stand.open(started(AddMoneyActivity.class));
+        Stand.waitFor(() -> screen(add).contains(id));
+        type(add, R.id.tv_aam_addmoney, "3");
+        tap(add, R.id.tv_aam_pay);
+        tapIn(popup(), R.id.tv_wallet_pay);
+        password("123456");
+        Stand.waitFor(add::isFinishing);
+        assertEquals("支付成功", toast());
+        assertEquals(before - 3, balance(SENDER), 0.001);
+        Db.Row o = order(id);
+        assertEquals(3, o.d("addMoney"), 0.001);
+        assertEquals(1, o.i("addMoneyStatus"));
+    }
+
+    /** The courier's position, sent over the stand-in's location socket as the courier's WebScoketService sends it. */
+    private static void courierAt(double lat, double lng) {
+        okhttp3.WebSocket socket = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder()
+                .url("ws://127.0.0.1:" + (Stand.backend().port() + 1)).build(), new okhttp3.WebSocketListener() {
+        });
+        socket.send("{\"action\":\"set\",\"userId\":" + uid(COURIER) + ",\"lat\":" + lat + ",\"log\":" + lng + "}");
+        Stand.waitFor(() -> {
+            synchronized (Stand.backend().db) {
+                return user(COURIER).d("latitude") == lat;
+            }
+        });
+        socket.close(1000, null);
+    }
+
+    /** Whether the map of the screen holds a marker at (lat, lng) (nothing draws here, so the map is searched for it). */
+    private static boolean markerAt(Activity screen, int mapId, double lat, double lng) {
+        List<com.autonavi.amap.mapcore.interfaces.IMarker> markers = new java.util.ArrayList<>();
+        find(((com.amap.api.maps.MapView) screen.findViewById(mapId)).getMap(), 4, markers,
+                java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
+        return markers.stream().map(com.amap.api.maps.model.Marker::new).anyMatch(m ->
+                Math.abs(m.getPosition().latitude - lat) < 1e-6 && Math.abs(m.getPosition().longitude - lng) < 1e-6);
+    }
+
+    private static void find(Object o, int depth, List<com.autonavi.amap.mapcore.interfaces.IMarker> out, java.util.Set<Object> seen) {
+        if (o == null || !seen.add(o)) {
+            return;
+        }
+        if (o instanceof com.autonavi.amap.mapcore.interfaces.IMarker) {
+            out.add((com.autonavi.amap.mapcore.interfaces.IMarker) o);
+        } else if (depth > 0 && o instanceof java.util.Collection) {
+            for (Object x : new java.util.ArrayList<>((java.util.Collection<?>) o)) {
+                find(x, depth - 1, out, seen);
+            }
+        } else if (depth > 0 && o.getClass().getName().startsWith("com.amap")) {
+            for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                        try {
+                            f.setAccessible(true);
+                            find(f.get(o), depth - 1, out, seen);
+                        } catch (ReflectiveOperationException | RuntimeException e) {
+                            // not readable: not part of the map's state
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    public void inDeliveryFollowsTheCourierWhereTheSocketHasHim() throws Exception {
+        String id = order("蛋糕", 2);
+        courierAt(39.9812, 116.4855);
+        MyIndentActivity orders = myOrders(Stand.signIn(SENDER, "123456"));
+        tap(orders, R.id.tv_indelivery);
+        tapIn(row(orders, NewInFDeliveryFragment.class, id), R.id.ll_nfi_detail);
+        FollowActivity follow = Stand.open(started(FollowActivity.class));
+        Stand.waitFor(() -> screen(follow).containsAll(java.util.Arrays.asList("蛋糕", "李带货", "酒仙桥路10号")));
+        tap(follow, R.id.tv_send_express);
+        Intent up = started(FollowUpActivity.class);
+        assertEquals(39.97, up.getDoubleExtra("endlat", 0), 1e-6);
+        FollowUpActivity map = Stand.open(up);
+        Stand.waitFor(() -> markerAt(map, R.id.afu_map, 39.9812, 116.4855));
+
+        tapIn(row(orders, NewInFDeliveryFragment.class, id), R.id.tv_nwi_rever);
+        FollowUpActivity fromList = Stand.open(started(FollowUpActivity.class));
+        Stand.waitFor(() -> markerAt(fromList, R.id.afu_map, 39.9812, 116.4855));
+
+        // SeeRouteActivity asks the socket itself; only the old order lists (IndentDispatchingFragment) open it
+        courierAt(39.9833, 116.4866);
+        SeeRouteActivity route = Stand.open(new Intent(RuntimeEnvironment.getApplication(), SeeRouteActivity.class)
+                .putExtra("getSuserid", uid(COURIER)).putExtra("startaddressin", "望京街道1号").putExtra("endaddressin", "酒仙桥路10号"));
+        Stand.waitFor(() -> markerAt(route, R.id.map, 39.9833, 116.4866));
+    }
+
+    @Test
+    public void completedOrderIsPaidToTheCourierAndRated() throws Exception {
+        String id = order("书架", 3);
+        double courierBefore = balance(COURIER);
+        double scoreBefore = user(COURIER).d("score");
+        MainActivity main = Stand.signIn(SENDER, "123456");
+        MyIndentActivity orders = myOrders(main);
+        tap(orders, R.id.tv_completed);
+        View row = row(orders, NewFCompletedFragment.class, id);
+        assertTrue(Stand.texts(row).contains("待支付"));
+        tapIn(row, R.id.ll_nfi_detail);
+        FCompletedActivity detail = Stand.open(started(FCompletedActivity.class));
+        Stand.waitFor(() -> screen(detail).containsAll(java.util.Arrays.asList("书架", "李带货", "确定支付")));
+        tap(detail, R.id.tv_send_express);
+        password("123456");
+        Stand.waitFor(detail::isFinishing);
+        assertEquals("支付成功", toast());
+        assertEquals(5, order(id).i("orderStatus"));
+        assertEquals(courierBefore + 12, balance(COURIER), 0.001);
+
+        orders = myOrders(main);
+        tap(orders, R.id.tv_completed);
+        tapIn(row(orders, NewFCompletedFragment.class, id), R.id.ll_nfi_detail);
+        FCompletedActivity rate = Stand.open(started(FCompletedActivity.class));
+        Stand.waitFor(() -> screen(rate).contains("评价"));
+        tap(rate, R.id.tv_send_express);
+        AssessActivity assess = Stand.open(started(AssessActivity.class));
+        tap(assess, R.id.btn_commit_aa);
+        assertEquals("请输入您的评价", toast());
+        type(assess, R.id.edt_yijian, "准时送达");
+        tap(assess, R.id.btn_commit_aa);
+        Stand.waitFor(assess::isFinishing);
+        assertEquals("评价成功", toast());
+        Db.Row o = order(id);
+        assertEquals(6, o.i("orderStatus"));
+        assertEquals(0, o.i("evaluationType"));
+        assertEquals("准时送达", o.s("evaluationContent"));
+        assertEquals(scoreBefore + 1 + 2, user(COURIER).d("score"), 0.001);
     }
 }
