@@ -1,0 +1,182 @@
+package com.talvifen;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talvifen.utils.Md5Utils;
+import com.talvifen.utils.PrefUtils;
+import com.talvifen.views.activity.CarInsuranceActivity;
+import com.talvifen.views.activity.CarInsuranceAgreementActivity;
+import com.talvifen.views.activity.CarInsuranceApplyActivity;
+import com.talvifen.views.activity.CarInsuranceApplyWebActivity;
+import com.talvifen.views.activity.CarOrderActivity;
+import com.talvifen.views.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Car insurance: apply with the licence photos, choose the cover, see the order. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceTest {
+    private static int next = 5000;
+
+    @Before
+    public void setUp() {
+        Stand.backend();
+    }
+
+    /** POSTs a form to the backend stand-in and answers the body. */
+    static String post(String path, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(Stand.backend().base() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a fresh user with a complete profile through HTTP; the password is "123456". */
+    static synchronized String newUser(String name) {
+        String phone = "1370000" + (next++);
+        post("/phoneVerify/mobileCode", "phone", phone);
+        String body = post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
+                "captcha", Stand.backend().lastSmsCode(phone), "devicetype", "1");
+        String id = body.replaceAll("(?s).*\"id\":\"?(\\d+).*", "$1");
+        post("/user/modifycompleteUser", "id", id, "username", name, "sex", "1", "age1", "1990-01-01");
+        return phone;
+    }
+
+    static void tap(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Picks a picture through the photo picker the screen opens, and hands the result back. */
+    @SuppressWarnings("unchecked")
+    private static void pickPhoto(Activity screen, int tile, String picture) {
+        tap(screen, tile);
+        Intent pick = Stand.nextStarted();
+        Activity picker = Stand.open(pick);
+        GridView grid = findGrid(picker.getWindow().getDecorView());
+        int at = ((android.widget.ArrayAdapter<String>) grid.getAdapter()).getPosition(picture);
+        grid.performItemClick(null, at, at);
+        ((LinearLayout) grid.getParent()).getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static GridView findGrid(android.view.View v) {
+        if (v instanceof GridView) {
+            return (GridView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                GridView g = findGrid(((android.view.ViewGroup) v).getChildAt(i));
+                if (g != null) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File f = new File(dir, name);
+        Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    @Test
+    public void applyWithPhotosChooseCoverAndSeeOrder() throws Exception {
+        String phone = newUser("车主");
+        MainActivity main = Stand.signIn(phone, "123456");
+        tap(main, R.id.rly_personal_page);
+        Activity homepage = Stand.open(Stand.nextStarted());
+        tap(homepage, R.id.lly_car_insurance);
+        CarInsuranceActivity list = Stand.open(Stand.nextStarted());
+        ListView records = list.findViewById(R.id.lv_insurance_record);
+        Stand.waitFor(() -> "0.0".equals(text(list, R.id.tv_insurance_money)));
+        assertEquals(0, records.getAdapter().getCount());
+
+        tap(list, R.id.btn_insure);
+        CarInsuranceAgreementActivity agreement = Stand.open(Stand.nextStarted());
+        Stand.waitFor(() -> agreement.findViewById(R.id.btn_i_agree).isEnabled());
+        tap(agreement, R.id.btn_i_agree);
+        CarInsuranceApplyActivity apply = Stand.open(Stand.nextStarted());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((EditText) apply.findViewById(R.id.et_phone)).setText(phone);
+        pickPhoto(apply, R.id.iv_run_card, picture("licence.png"));
+        pickPhoto(apply, R.id.iv_positive_card, picture("card_a.png"));
+        pickPhoto(apply, R.id.iv_opposite_card, picture("card_b.png"));
+        tap(apply, R.id.btn_commit);
+        Intent next = Stand.nextStarted();
+        assertEquals(CarInsuranceApplyWebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(apply.isFinishing());
+
+        CarInsuranceApplyWebActivity form = Stand.open(next);
+        ((EditText) form.findViewById(R.id.id_card)).setText("110101199001011234");
+        ((EditText) form.findViewById(R.id.engine_number)).setText("EN123456");
+        ((EditText) form.findViewById(R.id.car_prices)).setText("150000");
+        form.findViewById(R.id.traffic_six_down).performClick();
+        form.findViewById(R.id.thirdparty_check).performClick();
+        form.findViewById(R.id.thirdparty_d).performClick();
+        form.findViewById(R.id.steal_check).performClick();
+        tap(form, R.id.submit_btn);
+        Stand.waitFor(form::isFinishing);
+
+        Stand.waitFor(() -> records.getAdapter().getCount() == 1);
+        records.performItemClick(records.getChildAt(0), 0, 0);
+        Intent orderIntent = Stand.nextStarted();
+        CarOrderActivity order = Stand.open(orderIntent);
+        Stand.waitFor(() -> text(order, R.id.tv_traffic_type).length() > 0);
+        List<String> shown = Stand.texts(order.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("家用6座以下"));
+        assertTrue(shown.toString(), shown.contains("30万"));
+        assertTrue(shown.toString(), shown.contains("EN123456"));
+    }
+}
