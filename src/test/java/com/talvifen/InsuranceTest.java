@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Car insurance: apply with the licence photos, choose the cover, see the order. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
-    private static int next = 5000;
+    private static final java.util.Random RANDOM = new java.util.Random();
 
     @Before
     public void setUp() {
@@ -74,7 +74,10 @@ public class InsuranceTest {
 
     /** Registers a fresh user with a complete profile through HTTP; the password is "123456". */
     static synchronized String newUser(String name) {
-        String phone = "1370000" + (next++);
+        String phone;
+        do {
+            phone = "137" + String.format("%08d", RANDOM.nextInt(100000000));
+        } while (!post("/user/findphone", "phone", phone).contains("\"code\":0"));
         post("/phoneVerify/mobileCode", "phone", phone);
         String body = post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),
                 "captcha", Stand.backend().lastSmsCode(phone), "devicetype", "1");

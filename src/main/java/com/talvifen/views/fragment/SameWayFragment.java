@@ -324,12 +324,12 @@ public class SameWayFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public String getpresentlongitude() {
-        return null;
+        return PrefUtils.getString(getActivity(), "Log", "");
     }
 
     @Override
     public String getpresentlatitude() {
-        return null;
+        return PrefUtils.getString(getActivity(), "Lat", "");
     }
 
     @Override
