@@ -182,4 +182,36 @@ public class InsuranceTest {
         assertTrue(shown.toString(), shown.contains("30万"));
         assertTrue(shown.toString(), shown.contains("EN123456"));
     }
+
+    private static void refused(Activity screen, int button, int message) {
+        screen.findViewById(button).performClick();
+        assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyAndCoverFormsRefuseWhatIsMissingOrWrong() throws Exception {
+        CarInsuranceApplyActivity apply = org.robolectric.Robolectric.buildActivity(CarInsuranceApplyActivity.class).setup().get();
+        refused(apply, R.id.btn_commit, R.string.car_insurance_apply_please_input_phone);
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("12345");
+        refused(apply, R.id.btn_commit, R.string.car_insurance_apply_wrong_phone);
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13812345678");
+        refused(apply, R.id.btn_commit, R.string.car_insurance_apply_please_add_driver_license);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        pickPhoto(apply, R.id.iv_run_card, picture("licence2.png"));
+        refused(apply, R.id.btn_commit, R.string.car_insurance_apply_please_add_idcard_a);
+        tap(apply, R.id.iv_run_card_delete);
+        refused(apply, R.id.btn_commit, R.string.car_insurance_apply_please_add_driver_license);
+
+        CarInsuranceApplyWebActivity form = org.robolectric.Robolectric.buildActivity(CarInsuranceApplyWebActivity.class).setup().get();
+        refused(form, R.id.submit_btn, R.string.car_insurance_apply_web_please_input_card);
+        ((EditText) form.findViewById(R.id.id_card)).setText("1234");
+        refused(form, R.id.submit_btn, R.string.car_insurance_apply_web_wrong_idcard);
+        ((EditText) form.findViewById(R.id.id_card)).setText("110101199001011234");
+        ((EditText) form.findViewById(R.id.engine_number)).setText("EN1");
+        ((EditText) form.findViewById(R.id.car_prices)).setText("90000");
+        refused(form, R.id.submit_btn, R.string.car_insurance_apply_web_please_select_free);
+        assertTrue(!form.findViewById(R.id.vehicle_tax_a).isEnabled());
+        form.findViewById(R.id.vehicle_tax_check).performClick();
+        assertTrue(form.findViewById(R.id.vehicle_tax_a).isEnabled());
+    }
 }

@@ -180,8 +180,11 @@ public class OldOrdersTest {
         Stand.waitFor(() -> Stand.texts(details.getWindow().getDecorView()).toString().contains(goods));
 
         assertTrue(row(delivering, goods).findViewById(R.id.indent_btn).performClick());
-        ListView finished = page(indent, IndentFinishFragment.class, R.id.indent_finish_listview);
-        Stand.waitFor(() -> row(delivering, goods) == null && row(finished, goods) != null);
+        Stand.waitFor(() -> row(delivering, goods) == null);
+        assertTrue(home.findViewById(R.id.iv_first).performClick());
+        IndentActivity again = Stand.open(Stand.nextStarted());
+        ListView finished = page(again, IndentFinishFragment.class, R.id.indent_finish_listview);
+        Stand.waitFor(() -> row(finished, goods) != null);
     }
 
     @Test
