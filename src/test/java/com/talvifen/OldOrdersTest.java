@@ -1,6 +1,11 @@
 package com.talvifen;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.talvifen.app.App;
+import com.talvifen.utils.PrefUtils;
 import com.talvifen.views.activity.GoogleMapMainActivity;
 import com.talvifen.views.activity.IndentActivity;
 import com.talvifen.views.activity.MainActivity;
@@ -27,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +53,31 @@ public class OldOrdersTest {
     @Before
     public void setUp() {
         Stand.backend();
+        // the user allowed location and the GPS is on
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static LocationManager gps() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The platform's GPS reports the place until the order pages have it (each page's client, a few rounds). */
+    private static void located(double lat, double lng) {
+        int[] rounds = {0};
+        Stand.waitFor(() -> {
+            Location l = new Location(LocationManager.GPS_PROVIDER);
+            l.setLatitude(lat);
+            l.setLongitude(lng);
+            l.setAccuracy(5);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps()).simulateLocation(l);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            String got = PrefUtils.getString(RuntimeEnvironment.getApplication(), "Lat", "");
+            return !got.isEmpty() && Math.abs(Double.parseDouble(got) - lat) < 0.05 && ++rounds[0] > 3;
+        });
     }
 
     private static String userId(String phone) {
@@ -179,6 +211,7 @@ public class OldOrdersTest {
         Activity details = Stand.open(Stand.nextStarted());
         Stand.waitFor(() -> Stand.texts(details.getWindow().getDecorView()).toString().contains(goods));
 
+        located(39.98, 116.33);
         assertTrue(row(delivering, goods).findViewById(R.id.indent_btn).performClick());
         Stand.waitFor(() -> row(delivering, goods) == null);
         assertTrue(home.findViewById(R.id.iv_first).performClick());
@@ -209,5 +242,31 @@ public class OldOrdersTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, invite);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Stand.waitFor(() -> "QQ 分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void unpaidOrderIsNotDeliveredAndOrderOnTheWayIsNotDeleted() {
+        String courier = InsuranceTest.newUser("带货人");
+        String[] order = expressOrder(InsuranceTest.newUser("寄件人"), courier, "雨伞");
+        MainActivity main = Stand.signIn(courier, "123456");
+        assertTrue(main.findViewById(R.id.rly_share).performClick());
+        HomeActivity home = Stand.open(Stand.nextStarted());
+        home.findViewById(R.id.rb_same_way).performClick();
+        Stand.waitFor(() -> home.findViewById(R.id.iv_first) != null);
+        assertTrue(home.findViewById(R.id.iv_first).performClick());
+        IndentActivity indent = Stand.open(Stand.nextStarted());
+        ListView delivering = page(indent, IndentDispatchingFragment.class, R.id.indent_dispatching_listview);
+        Stand.waitFor(() -> row(delivering, order[1]) != null);
+
+        assertTrue(row(delivering, order[1]).findViewById(R.id.indent_btn).performClick());
+        Dialog notPaid = ShadowDialog.getLatestDialog();
+        assertEquals(indent.getString(R.string.indent_comment_sender_not_pay),
+                ((TextView) notPaid.findViewById(R.id.title)).getText().toString());
+        notPaid.findViewById(R.id.sureButton).performClick();
+
+        assertTrue(row(delivering, order[1]).findViewById(R.id.indent_swipe_bar).performClick());
+        Stand.waitFor(() -> "订单配送中，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(InsuranceTest.post("/expressOrder/findexpressOrderuserId", "id", order[0]).contains("\"orderstate\":1"));
+        assertNotNull(row(delivering, order[1]));
     }
 }
