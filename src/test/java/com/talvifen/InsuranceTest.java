@@ -20,6 +20,7 @@ import com.talvifen.views.activity.CarInsuranceApplyWebActivity;
 import com.talvifen.views.activity.CarOrderActivity;
 import com.talvifen.views.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Car insurance: apply with the licence photos, choose the cover, see the order. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
-    private static final java.util.Random RANDOM = new java.util.Random();
 
     @Before
     public void setUp() {
         Stand.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     /** POSTs a form to the backend stand-in and answers the body. */
@@ -76,7 +81,7 @@ public class InsuranceTest {
     static synchronized String newUser(String name) {
         String phone;
         do {
-            phone = "137" + String.format("%08d", RANDOM.nextInt(100000000));
+            phone = Stand.newPhone();
         } while (!post("/user/findphone", "phone", phone).contains("\"code\":0"));
         post("/phoneVerify/mobileCode", "phone", phone);
         String body = post("/user/adduser", "phone", phone, "userpassword", Md5Utils.md5("123456"),

@@ -29,6 +29,7 @@ import com.talvifen.views.fragment.IndentFinishFragment;
 import com.talvifen.views.fragment.IndentMyAllFragment;
 import com.talvifen.views.fragment.IndentWaitAcceptFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class OldOrdersTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() {
+        Stand.tearDown();
     }
 
     private static LocationManager gps() {

@@ -426,7 +426,7 @@ public class SkillTest {
     @Test
     public void payRestFromBalanceConfirmAndReview() throws Exception {
         Activity main = Stand.signIn("13900000001", "123456");
-        Db.Row offer = depositPaid("尾款" + next);
+        Db.Row offer = depositPaid("尾款" + Stand.newPhone());
         Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
         Db.Row provider = table("user").get(offer.get("parentuserid"));
         double before = payer.d("money");
@@ -473,7 +473,7 @@ public class SkillTest {
     @Test
     public void payRestRefusals() throws Exception {
         Activity main = Stand.signIn("13900000001", "123456");
-        Db.Row offer = depositPaid("拒付" + next);
+        Db.Row offer = depositPaid("拒付" + Stand.newPhone());
         Db.Row payer = table("user").first(x -> x.is("phone", "13900000001"));
         double before = payer.d("money");
         assertTrue(offerRow(main).findViewById(R.id.rb_full_payment).performClick());
