@@ -5,6 +5,7 @@ import android.view.View;
 /**
  * 描述：记住列表中当前侧滑打开的条目，保证同一时间只有一个条目是打开的。
  * 列表删除或刷新前先closeCurrentLayout再clearCurrentLayout，避免复用的条目保持打开状态。
+ * app里没有登记条目的调用方，currentLayout一直为空，关闭时没有要关的条目。
  */
 public class SwipeLayoutManager {
 
@@ -20,13 +21,6 @@ public class SwipeLayoutManager {
 
     public static SwipeLayoutManager getInstance() {
         return mInstance;
-    }
-
-    /**
-     * 条目被侧滑打开时记录下来
-     */
-    public void setCurrentLayout(View swipeLayout) {
-        this.currentLayout = swipeLayout;
     }
 
     /**

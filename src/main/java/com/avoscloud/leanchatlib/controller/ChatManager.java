@@ -11,7 +11,6 @@ import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
 public class ChatManager {
   private static ChatManager chatManager;
 
-  private String selfId;
   private AVIMClient imClient;
   private RoomsTable roomsTable;
 
@@ -29,7 +28,6 @@ public class ChatManager {
    * 用userId打开聊天客户端，结果通过callback返回。会话表切换为该用户的
    */
   public void openClient(Context context, String userId, AVIMClientCallback callback) {
-    selfId = userId;
     roomsTable = new RoomsTable(context.getApplicationContext(), userId);
     imClient = AVIMClient.getInstance(userId);
     imClient.open(callback);
@@ -44,9 +42,5 @@ public class ChatManager {
 
   public AVIMClient getImClient() {
     return imClient;
-  }
-
-  public String getSelfId() {
-    return selfId;
   }
 }

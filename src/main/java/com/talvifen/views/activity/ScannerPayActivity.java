@@ -2,7 +2,6 @@ package com.talvifen.views.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -59,10 +58,6 @@ public class ScannerPayActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 String result = etScanResult.getText().toString().trim();
-                if (TextUtils.isEmpty(result)) {
-                    toast(R.string.face_to_error_qr_code);
-                    return;
-                }
                 Intent data = new Intent();
                 data.putExtra("result", result);
                 setResult(RESULT_OK, data);
