@@ -168,7 +168,7 @@ public class SettingsTest {
     public void languageChoiceRestartsTheAppInThatLanguage() {
         String phone = newUser("语言戊");
         MainActivity before = Stand.signIn(phone, "123456");
-        assertEquals("正在定位…", text(before, R.id.ontheway_startText));
+        Stand.waitFor(() -> text(before, R.id.tv_money).endsWith("元"));
         CommonSettingActivity common = openFrom(openFrom(before, R.id.rly_setting), R.id.rl_common_setting);
         Stand.waitFor(() -> common.findViewById(R.id.rl_language_setting).isEnabled());
         LanguageSettingActivity language = openFrom(common, R.id.rl_language_setting);
@@ -180,7 +180,7 @@ public class SettingsTest {
         Activity splash = Stand.open(restart);
         assertEquals(Locale.ENGLISH, splash.getResources().getConfiguration().locale);
         MainActivity main = Stand.open(Stand.nextStarted());
-        assertEquals("Locating…", text(main, R.id.ontheway_startText));
+        Stand.waitFor(() -> text(main, R.id.tv_money).endsWith(" yuan"));
     }
 
     @Test

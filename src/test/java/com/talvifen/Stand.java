@@ -99,10 +99,11 @@ public final class Stand {
         }
     }
 
-    /** Waits until the app starts an activity and returns its intent. */
+    /** Waits until the app starts an activity and returns its intent (the system's permission dialogs passed over). */
     public static Intent nextStarted() {
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 
