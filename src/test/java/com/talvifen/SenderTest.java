@@ -182,6 +182,7 @@ public class SenderTest {
 
     /** Pays an order on GoPayActivity from the wallet with the six-digit pay password. */
     private static void payFromWallet(GoPayActivity pay, String password) {
+        Stand.waitFor(() -> ((TextView) pay.findViewById(R.id.tv_agp_totalmoney)).getText().toString().endsWith("元"));
         tap(pay, R.id.btn_gopay);
         tapIn(popup(), R.id.tv_wallet_pay);
         View dialog = popup();
