@@ -218,6 +218,20 @@ public class OldOrdersTest {
         Stand.waitFor(() -> Stand.texts(details.getWindow().getDecorView()).toString().contains(goods));
 
         located(39.98, 116.33);
+        for (android.app.Fragment f : indent.getFragmentManager().getFragments()) {
+            if (f instanceof IndentDispatchingFragment) {
+                Stand.waitFor(() -> {
+                    located(39.98, 116.33);
+                    try {
+                        java.lang.reflect.Field lat = IndentDispatchingFragment.class.getDeclaredField("lat");
+                        lat.setAccessible(true);
+                        return lat.get(f) != null;
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+            }
+        }
         assertTrue(row(delivering, goods).findViewById(R.id.indent_btn).performClick());
         Stand.waitFor(() -> row(delivering, goods) == null);
         assertTrue(home.findViewById(R.id.iv_first).performClick());
