@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.webkit.WebView;

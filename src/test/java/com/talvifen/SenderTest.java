@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -16,7 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.talvifen.bean.ProxyLocation;
-import com.talvifen.views.activity.BigPhotoActivity;
 import com.talvifen.views.activity.FaceToFaceActivity;
 import com.talvifen.views.activity.FaceToFaceQRcodeAlertActivity;
 import com.talvifen.views.activity.FaceToFaceSendExpressActivity;
@@ -43,8 +41,6 @@ import com.talvifen.views.activity.SendExpressActivity;
 import com.talvifen.views.activity.DeliveryAreaActivity;
 import com.talvifen.views.activity.MainActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import backend.Db;
@@ -54,7 +50,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -329,15 +324,8 @@ public class SenderTest {
     }
 
 
-    private static String post(String path, String... params) throws Exception {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(Stand.backend().base() + path).post(form.build()).build()).execute()) {
-            return r.body().string();
-        }
+    private static String post(String path, String... params) {
+        return Stand.post(path, params);
     }
 
     /** A fresh user with a complete profile, registered through the stand-in's HTTP paths as the sign-up screens call them. */

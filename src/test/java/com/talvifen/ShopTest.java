@@ -31,9 +31,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.Db;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,16 +69,7 @@ public class ShopTest {
     }
 
     private static void post(String path, String... kv) {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            b.add(kv[i], kv[i + 1]);
-        }
-        try {
-            new OkHttpClient().newCall(new Request.Builder().url(Stand.backend().base() + path).post(b.build()).build())
-                    .execute().close();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        Stand.post(path, kv);
     }
 
     /** A fresh user with a completed profile, registered through HTTP; password "123456". */

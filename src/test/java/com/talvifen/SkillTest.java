@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,9 +30,6 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Db;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,19 +53,10 @@ public class SkillTest {
 
     /** POSTs a form to the backend stand-in and returns the answer's data. */
     private static Object post(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        try {
-            String body = new OkHttpClient().newCall(new Request.Builder().url(Stand.backend().base() + "/app/" + path)
-                    .post(form.build()).build()).execute().body().string();
-            Map<?, ?> m = new Gson().fromJson(body, Map.class);
-            assertEquals(body, 0.0, m.get("code"));
-            return m.get("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        String body = Stand.post("/app/" + path, kv);
+        Map<?, ?> m = new Gson().fromJson(body, Map.class);
+        assertEquals(body, 0.0, m.get("code"));
+        return m.get("data");
     }
 
     /** Registers a user with a completed profile (password 123456) and returns its id. */

@@ -58,7 +58,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -82,15 +81,9 @@ public class SocialTest {
 
     /** Posts a form to the backend stand-in and answers the JSON. */
     static JSONObject post(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
         try {
-            String url = System.getProperty("talvifen.server") + "/courier-app/" + path;
-            okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute();
-            return new JSONObject(r.body().string());
-        } catch (Exception e) {
+            return new JSONObject(Stand.post("/courier-app/" + path, kv));
+        } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
     }

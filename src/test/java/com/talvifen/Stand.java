@@ -78,6 +78,20 @@ public final class Stand {
         return true;
     }
 
+    /** Posts a form to the backend stand-in, as the app's requests do, and returns the answer's body. */
+    public static String post(String path, String... kv) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(backend().base() + path).post(form.build()).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A phone number no test has used yet in this run. */
     public static synchronized String newPhone() {
         return "13" + (700000000 + phones++);

@@ -73,9 +73,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Db;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,17 +96,7 @@ public class WalletTest {
 
     /** POSTs a form to the stand-in as the app would and answers the JSON. */
     private static JsonObject post(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        try {
-            String body = new OkHttpClient().newCall(new Request.Builder().url(Stand.backend().base() + "/app" + path)
-                    .post(form.build()).build()).execute().body().string();
-            return new Gson().fromJson(body, JsonObject.class);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return new Gson().fromJson(Stand.post("/app" + path, kv), JsonObject.class);
     }
 
     /** A fresh user with a complete profile, registered over HTTP; answers its phone. */
