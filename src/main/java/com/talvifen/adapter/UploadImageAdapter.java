@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.talvifen.R;
+import com.talvifen.views.activity.CreateSkillActivity;
 import com.talvifen.views.activity.SharePhotoActivity;
 import com.talvifen.views.activity.UploadImageActivity;
 
@@ -18,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * 上传照片（相册、分享照片）的图片网格：已选照片在前，最后一格是添加按钮。
+ * 上传照片（相册、分享照片、技能图片）的图片网格：已选照片在前，最后一格是添加按钮。
  * 点添加按钮回调OnAddImgClickListener，点照片交给所在页面的previewPhoto查看大图。
  */
 public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.PhotoViewHolder> {
@@ -114,6 +115,8 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
             ((UploadImageActivity) mContext).previewPhoto(intent);
         } else if (mContext instanceof SharePhotoActivity) {
             ((SharePhotoActivity) mContext).previewPhoto(intent);
+        } else if (mContext instanceof CreateSkillActivity) {
+            ((CreateSkillActivity) mContext).previewPhoto(intent);
         }
     }
 
