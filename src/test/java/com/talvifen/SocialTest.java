@@ -154,6 +154,13 @@ public class SocialTest {
         Stand.waitFor(() -> visible(activity, MineFragment.class));
         Stand.waitFor(() -> Stand.texts(activity.getWindow().getDecorView()).contains("送货人"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_message_circle).getVisibility());
+        // every tab again, in another order
+        activity.findViewById(R.id.rb_home).performClick();
+        Stand.waitFor(() -> visible(activity, HomeFragment.class) && !visible(activity, MineFragment.class));
+        activity.findViewById(R.id.rb_same_way).performClick();
+        Stand.waitFor(() -> visible(activity, SameWayFragment.class) && !visible(activity, HomeFragment.class));
+        activity.findViewById(R.id.rb_mine).performClick();
+        Stand.waitFor(() -> visible(activity, MineFragment.class) && !visible(activity, SameWayFragment.class));
     }
 
     @Test

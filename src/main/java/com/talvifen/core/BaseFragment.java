@@ -33,8 +33,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (rootView == null && mLayoutId != 0) {
-            rootView = inflater.inflate(mLayoutId, container, false);
+        if (rootView == null) {
+            // 没有布局的Fragment给一个空视图，显示、隐藏它时才有视图可切换
+            rootView = mLayoutId != 0 ? inflater.inflate(mLayoutId, container, false) : new View(getActivity());
         }
         return rootView;
     }
