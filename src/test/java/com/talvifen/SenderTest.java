@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.talvifen.bean.ProxyLocation;
 import com.talvifen.views.activity.FaceToFaceActivity;
 import com.talvifen.views.activity.FaceToFaceQRcodeAlertActivity;
 import com.talvifen.views.activity.FaceToFaceSendExpressActivity;
@@ -200,15 +199,7 @@ public class SenderTest {
         tap(main, R.id.end_layout);
         PickupareaActivity to = Stand.open(toIntent = started(PickupareaActivity.class));
         tap(to, R.id.rly_arrive_address);
-        Intent mapIntent = started(MapActivity.class);
-        Stand.open(mapIntent);
-        // AMap's point search cannot be reached here: the picked point comes back as MapActivity returns it
-        ProxyLocation point = new ProxyLocation();
-        point.setName("定位地址");
-        point.setAddress("北京市东城区王府井大街1号");
-        point.setLat(39.9140);
-        point.setLng(116.4105);
-        shadowOf(to).receiveResult(mapIntent, Activity.RESULT_OK, new Intent().putExtra("locationInfo", point));
+        String picked = Stand.pickOnMap(to, started(MapActivity.class), 39.95, 116.45);
         type(to, R.id.edt_pu_name, "王收件");
         type(to, R.id.edt_pu_phone, "13812345678");
         tap(to, R.id.btn_pu_sure);
@@ -216,7 +207,7 @@ public class SenderTest {
 
         tap(main, R.id.ontheway_go_way_btn);
         SendExpressActivity send = Stand.open(started(SendExpressActivity.class));
-        assertEquals("北京市东城区王府井大街1号", ((TextView) send.findViewById(R.id.tv_ase_saddress)).getText().toString());
+        assertEquals(picked, ((TextView) send.findViewById(R.id.tv_ase_saddress)).getText().toString());
         type(send, R.id.et_name, goods);
         ((Spinner) send.findViewById(R.id.spinner_send_express)).setSelection(5);
         type(send, R.id.et_money, money);
@@ -235,6 +226,7 @@ public class SenderTest {
         Db.Row order = lastOrder("13900000001");
         assertEquals(1, order.i("orderStatus"));
         assertEquals("合同文件", order.s("cargoName"));
+        assertEquals(39.95, order.d("endLatitude"), 0.01); // the point picked on the map
 
         MyIndentActivity orders = myOrders(Stand.open(started(MainActivity.class)));
         View row = row(orders, R.id.indent_new_listview, order.s("id"));

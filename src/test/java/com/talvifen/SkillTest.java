@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.talvifen.bean.ProxyLocation;
 import com.talvifen.utils.Md5Utils;
 
 import org.junit.After;
@@ -148,23 +147,22 @@ public class SkillTest {
     // ------------------------------------------------------------ jobs
 
     @Test
-    public void publishSkillThenSwitchAndEditIt() throws Exception {
+    public void publishFirstSkillThenSwitchAndEditIt() throws Exception {
         String phone = newPhone();
         String uid = newUser(phone, true);
-        post("releaseSkills/addSkills", "parentuserid", uid, "skillnameid", "101", "skillname", "日常保洁",
-                "servicemode", "1,", "servicetimeinterval", "周一", "skillmoney", "40", "skillsgenre", "元/小时",
-                "skillnametype", "{\"data\":[]}");
 
+        // a new user: 我的技能 is empty; 我的服务 holds the entry that publishes a skill
         Activity main = Stand.signIn(phone, "123456");
         tap(main, R.id.rly_my_server);
         Activity mySkill = Stand.open(next());
         ListView list = (ListView) mySkill.findViewById(R.id.lv_my_skill);
-        Stand.waitFor(() -> list.getAdapter().getCount() == 1);
-        clickItem(list, 0);
-        Activity details = Stand.open(next());
-        Stand.waitFor(() -> "日常保洁".equals(((TextView) details.findViewById(R.id.tv_skill_name)).getText().toString()));
-        tap(details, R.id.btn_post_skill);
-        Activity select = Stand.open(next());
+        Stand.waitFor(() -> list.getAdapter() == null || list.getAdapter().getCount() == 0);
+        tap(mySkill, R.id.btn_release_serve);
+        Activity services = Stand.open(next());
+        tap(services, R.id.rl_skill_send);
+        Intent selectIntent = next();
+        assertEquals(2, selectIntent.getIntExtra("type", 0));
+        Activity select = Stand.open(selectIntent);
         ViewGroup content = (ViewGroup) select.findViewById(R.id.lly_content);
         Stand.waitFor(() -> content.getChildCount() > 0);
         ViewGroup tags = (ViewGroup) content.getChildAt(0).findViewById(R.id.flow_layout);
@@ -178,13 +176,7 @@ public class SkillTest {
         assertTrue(((ViewGroup) create.findViewById(R.id.server_container)).getChildCount() > 0);
         ((android.widget.CheckBox) create.findViewById(R.id.cb_TaComehere)).setChecked(true);
         assertTrue(create.findViewById(R.id.address).performClick());
-        Intent map = next();
-        assertEquals("com.talvifen.views.activity.MapActivity", map.getComponent().getClassName());
-        ProxyLocation point = new ProxyLocation();
-        point.setAddress("深圳市南山区科技园");
-        point.setLat(22.54);
-        point.setLng(113.95);
-        shadowOf(create).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("locationInfo", point));
+        String picked = Stand.pickOnMap(create, next(), 22.54, 113.95);
 
         // photo through the picker stand-in
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -213,16 +205,16 @@ public class SkillTest {
 
         Db.Row skill = table("skill").first(x -> x.is("parentuserid", uid) && x.is("skillnameid", "102"));
         assertEquals(90.0, skill.d("skillmoney"), 0.001);
-        assertEquals("深圳市南山区科技园", skill.s("skillssitea"));
-        assertEquals(22.54, skill.d("latitude"), 0.001);
+        assertEquals(picked, skill.s("skillssitea"));
+        assertEquals(22.54, skill.d("latitude"), 0.01);
         assertTrue(skill.s("seviceurl").startsWith("http"));
         assertEquals("102,1021,;", skill.s("skillsnameidlists"));
 
         // the list shows it; switch it off, then edit its price
         tap(main, R.id.rly_my_server);
         ListView again = (ListView) Stand.<Activity>open(next()).findViewById(R.id.lv_my_skill);
-        Stand.waitFor(() -> again.getAdapter().getCount() == 2);
-        View row = again.getAdapter().getView(1, null, again);
+        Stand.waitFor(() -> again.getAdapter().getCount() == 1);
+        View row = again.getAdapter().getView(0, null, again);
         assertEquals("90.0/元/次", ((TextView) row.findViewById(R.id.tv_skill_money)).getText().toString());
         assertTrue(row.findViewById(R.id.btn_close_skill).performClick());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick());
@@ -232,7 +224,7 @@ public class SkillTest {
         assertTrue(row.findViewById(R.id.btn_modify_skill).performClick());
         Activity edit = Stand.open(next());
         Stand.waitFor(() -> ((ViewGroup) edit.findViewById(R.id.lly_flowtag_content)).getChildCount() > 0);
-        assertEquals("深圳市南山区科技园", ((TextView) edit.findViewById(R.id.address)).getText().toString());
+        assertEquals(skill.s("skillssitea"), ((TextView) edit.findViewById(R.id.address)).getText().toString());
         type(edit, R.id.et_outline_price, "100");
         tap(edit, R.id.tv_commit);
         waitForToast(edit.getString(R.string.create_skill_modify_success));

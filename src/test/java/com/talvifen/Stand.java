@@ -133,6 +133,35 @@ public final class Stand {
         }
     }
 
+    /**
+     * Picks a point on MapActivity, opened by the caller for a result, as a user would: the device reports a GPS fix,
+     * the map's address line shows the located point (the location client shifts a GPS fix by a few hundred metres in
+     * China), 确定 hands it back to the caller. Returns the address line.
+     */
+    public static String pickOnMap(Activity caller, Intent mapIntent, double lat, double lng) {
+        Activity map = open(mapIntent);
+        android.location.LocationManager manager = (android.location.LocationManager)
+                map.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        TextView address = map.findViewById(R.id.tv_map_address);
+        java.util.regex.Pattern point = java.util.regex.Pattern.compile("(\\d+\\.\\d+)\\D+(\\d+\\.\\d+)");
+        waitFor(() -> {
+            shadowOf(manager).simulateLocation(fix);
+            java.util.regex.Matcher m = point.matcher(address.getText());
+            return m.find() && Math.abs(Double.parseDouble(m.group(1)) - lat) < 0.01
+                    && Math.abs(Double.parseDouble(m.group(2)) - lng) < 0.01;
+        });
+        map.findViewById(R.id.btn_map_sure).performClick();
+        shadowOf(caller).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        return address.getText().toString();
+    }
+
     /** Logs in through LoginActivity as a user would and opens the screen login opens (MainActivity for a complete profile). */
     public static <T extends Activity> T signIn(String phone, String password) {
         com.talvifen.views.activity.LoginActivity login =

@@ -78,6 +78,10 @@ public class MapActivity extends BaseAppCompatActivity implements AMap.OnCameraC
      */
     private ProxyLocation centerLocation;
     /**
+     * 正在解析的屏幕中心点
+     */
+    private LatLonPoint centerPoint;
+    /**
      * 当前城市，搜索提示在这个城市里找
      */
     private String city = "";
@@ -227,6 +231,7 @@ public class MapActivity extends BaseAppCompatActivity implements AMap.OnCameraC
         centerLocation = null;
         tvMapAddress.setText(R.string.main_locating);
         LatLonPoint point = new LatLonPoint(latLng.latitude, latLng.longitude);
+        centerPoint = point;
         RegeocodeQuery query = new RegeocodeQuery(point, 200, GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(query);
 
@@ -267,17 +272,18 @@ public class MapActivity extends BaseAppCompatActivity implements AMap.OnCameraC
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
-            return;
-        }
+        // 地址解析失败时仍保留屏幕中心的坐标，地址行显示坐标
+        boolean found = rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null;
+        LatLonPoint point = found ? result.getRegeocodeQuery().getPoint() : centerPoint;
         // 与首页一样，屏幕中心解析出的地址以"定位地址"作为名称
         ProxyLocation info = new ProxyLocation();
         info.setName(getString(R.string.find_near_business_locate));
-        info.setAddress(result.getRegeocodeAddress().getFormatAddress());
-        info.setLat(result.getRegeocodeQuery().getPoint().getLatitude());
-        info.setLng(result.getRegeocodeQuery().getPoint().getLongitude());
+        info.setAddress(found ? result.getRegeocodeAddress().getFormatAddress()
+                : getString(R.string.map_point_address, point.getLatitude(), point.getLongitude()));
+        info.setLat(point.getLatitude());
+        info.setLng(point.getLongitude());
         centerLocation = info;
-        if (!TextUtils.isEmpty(result.getRegeocodeAddress().getCity())) {
+        if (found && !TextUtils.isEmpty(result.getRegeocodeAddress().getCity())) {
             city = result.getRegeocodeAddress().getCity();
         }
         tvMapAddress.setText(info.getAddress());

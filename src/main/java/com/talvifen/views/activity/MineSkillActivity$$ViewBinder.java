@@ -23,6 +23,8 @@ public class MineSkillActivity$$ViewBinder<T extends MineSkillActivity> implemen
     target.rbSkillAlreadyOverdue = finder.castView(view, R.id.rb_skill_already_overdue, "field 'rbSkillAlreadyOverdue'");
     view = finder.findRequiredView(source, R.id.viewpager_skill, "field 'viewpagerSkill'");
     target.viewpagerSkill = finder.castView(view, R.id.viewpager_skill, "field 'viewpagerSkill'");
+    view = finder.findRequiredView(source, R.id.rl_skill_send, "field 'rlSkillSend'");
+    target.rlSkillSend = finder.castView(view, R.id.rl_skill_send, "field 'rlSkillSend'");
   }
 
   @Override public void unbind(T target) {
@@ -33,5 +35,6 @@ public class MineSkillActivity$$ViewBinder<T extends MineSkillActivity> implemen
     target.rbSkillAlreadyDeal = null;
     target.rbSkillAlreadyOverdue = null;
     target.viewpagerSkill = null;
+    target.rlSkillSend = null;
   }
 }

@@ -1,8 +1,10 @@
 package com.talvifen.views.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -22,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的服务：技能被邀请的订单，分待接单、已接单、已成交、已过期四页。
+ * 我的服务：技能被邀请的订单，分待接单、已接单、已成交、已过期四页；下面的按钮发布技能。
  * 各页自己通过 OrderPresenter 加载，并用 EventBus 通知其他页刷新，所以四页一直保留。
  */
 public class MineSkillActivity extends BaseAppCompatActivity {
@@ -41,6 +43,8 @@ public class MineSkillActivity extends BaseAppCompatActivity {
     RadioButton rbSkillAlreadyOverdue;
     @Bind(R.id.viewpager_skill)
     ViewPager viewpagerSkill;
+    @Bind(R.id.rl_skill_send)
+    Button rlSkillSend;
 
     /**
      * 与 initData 中分页的顺序一一对应
@@ -73,6 +77,14 @@ public class MineSkillActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        rlSkillSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MineSkillActivity.this, SelectTypeActivity.class);
+                intent.putExtra("type", 2);
+                startActivity(intent);
             }
         });
         // 点哪个标签就翻到对应的页，并只选中这个标签
