@@ -254,7 +254,9 @@ class ShopApi {
             }
             if (card != null) {
                 double back = Db.money(price * rates.d("oil"));
-                card.set("amount", Db.money(card.d("amount") + price)).set("returnamount", Db.money(card.d("returnamount") + back));
+                // returnamount is what the card returns each period, as the app sends and shows it
+                card.set("amount", Db.money(card.d("amount") + price))
+                        .set("returnamount", Db.money(card.d("returnamount") + back / Math.max(1, card.i("returnterm"))));
                 s.db.t("refuelReturn").insert(new Db.Row().set("refuellingcardid", card.id()).set("operationdate", Db.now())
                         .set("returndate", null).set("money", back).set("operationpen", "系统")
                         .set("remarks", "商城订单" + o.s("number") + "返油卡").set("status", 0));

@@ -226,15 +226,15 @@ class UserApi {
         return env(0, "密码修改成功", null);
     }
 
-    /** Completing the profile after registering: 0 ok; 1 no such user; 2 nickname missing. */
+    /** Completing the profile after registering: 0 ok; 1 nickname missing (not completed); 2 no such user. */
     private Object modifyCompleteUser(Req r) {
         Db.Row u = user(s, r.get("id"));
         if (u == null) {
-            return env(1, "用户不存在", null);
+            return env(2, "用户不存在", null);
         }
         String name = r.get("username", null);
         if (name == null) {
-            return env(2, "昵称不能为空", null);
+            return env(1, "昵称不能为空", null);
         }
         u.set("username", name).set("sex", Db.toInt(r.get("sex"), 0)).set("onelogin", 1);
         String age = r.get("age1", null);

@@ -364,7 +364,7 @@ public class CourierTest {
 
         ShadowToast.reset();
         assertTrue(rightWay.findViewById(R.id.rl_driver).performClick());
-        waitForToast(context.getString(R.string.right_way_text3));
+        waitForToast(context.getString(R.string.right_way_text1));
 
         assertTrue(rightWay.findViewById(R.id.rl_identity_certification).performClick());
         Activity certification = Stand.open(Stand.nextStarted());

@@ -465,7 +465,8 @@ public class ShopTest {
         Activity records = Stand.open(Stand.nextStarted());
         AdapterView<?> list = records.findViewById(R.id.lv_refuel_record);
         Stand.waitFor(() -> list.getAdapter().getCount() > 0);
-        assertTrue(rows(list).toString(), rows(list).containsAll(Arrays.asList(card.s("cardno"), card.s("company"))));
+        assertTrue(rows(list).toString(), rows(list).containsAll(Arrays.asList(card.s("cardno"), card.s("company"),
+                RuntimeEnvironment.getApplication().getString(R.string.refueling_record_return, 12, "0.24")))); // 2.9 in 12 periods
 
         clickRow(list, 0);
         Stand.waitFor(() -> records.findViewById(R.id.lly_refuel_detail).getVisibility() == View.VISIBLE);

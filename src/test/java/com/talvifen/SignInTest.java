@@ -174,6 +174,9 @@ public class SignInTest {
         assertEquals(Md5Utils.md5("secret1"), PrefUtils.getString(context, "user_password", ""));
 
         PerfectInformationActivity perfect = Stand.open(profile);
+        type(perfect, R.id.et_nickname, "");
+        tap(perfect, R.id.btn_complete);
+        waitForToast(R.string.perfect_information_text2); // not completed, the user exists
         type(perfect, R.id.et_nickname, "小王");
         ((TextView) perfect.findViewById(R.id.tv_age)).setText("1990-05-01");
         tap(perfect, R.id.btn_complete);

@@ -359,18 +359,18 @@ public class RightWayActivity extends BaseAppCompatActivity implements ISendExpr
                 int code = response.getCode();
                 if (code == 0) {
                     int isReview = response.getData().getIsreview();
-                    // With code 0, isreview 0 shows the confirm prompt, while 1 (passed, as in
-                    // SameCityActivity) and 2 (under review) only show a toast.
+                    // With code 0, isreview 0 shows the confirm prompt, while 1 and 2 only show a
+                    // toast.
                     switch (isReview) {
                         case 0:
                             showAlert(1);
                             break;
                         case 1: {
-                            toast(R.string.right_way_text3);
+                            toast(R.string.right_way_text1);
                             break;
                         }
                         case 2:
-                            toast(R.string.right_way_text1);
+                            toast(R.string.right_way_text3);
                             break;
                     }
                 } else if (code == 2) {   //未认证
@@ -405,11 +405,11 @@ public class RightWayActivity extends BaseAppCompatActivity implements ISendExpr
                             showAlert(2);
                             break;
                         case 1: {
-                            toast(R.string.right_way_text4);
+                            toast(R.string.right_way_text2);
                             break;
                         }
                         case 2:
-                            toast(R.string.right_way_text2);
+                            toast(R.string.right_way_text4);
                             break;
                     }
                 } else if (code == 1) {//未认证
