@@ -181,6 +181,17 @@ public class SettingsTest {
         assertEquals(Locale.ENGLISH, splash.getResources().getConfiguration().locale);
         MainActivity main = Stand.open(Stand.nextStarted());
         Stand.waitFor(() -> text(main, R.id.tv_money).endsWith(" yuan"));
+        assertEquals("Credit", text(main, R.id.textView6));
+        SettingActivity english = openFrom(main, R.id.rly_setting);
+        assertEquals("Log out", text(english, R.id.btn_logout));
+
+        CommonSettingActivity common2 = openFrom(english, R.id.rl_common_setting);
+        Stand.waitFor(() -> common2.findViewById(R.id.rl_language_setting).isEnabled());
+        tap(openFrom(common2, R.id.rl_language_setting), R.id.rl_multi_chinese);
+        Stand.waitFor(() -> PrefUtils.getInt(context, "language_type", 2) == 1);
+        Stand.open(Stand.nextStarted());
+        MainActivity traditional = Stand.open(Stand.nextStarted());
+        assertEquals("退出登錄", text(openFrom(traditional, R.id.rly_setting), R.id.btn_logout));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewListener;
+import com.talvifen.R;
 
 /**
  * 高德导航基类：持有导航引擎和导航视图，子类在onInitNaviSuccess里规划路线，
@@ -68,7 +69,7 @@ public class BaseActivity extends Activity implements AMapNaviListener, AMapNavi
 
     @Override
     public void onCalculateRouteFailure(int errorInfo) {
-        Toast.makeText(this, "路线规划失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.route_plan_failed, Toast.LENGTH_SHORT).show();
     }
 
     @Override

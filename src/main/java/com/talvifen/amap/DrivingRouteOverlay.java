@@ -16,6 +16,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.TMC;
+import com.talvifen.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,7 @@ public class DrivingRouteOverlay {
     private static final float ROUTE_WIDTH = 18f;
     private static final int ROUTE_COLOR = Color.parseColor("#537EDC");
 
+    private Context mContext;
     private AMap mAMap;
     private DrivePath drivePath;
     private LatLng startPoint;
@@ -50,6 +52,7 @@ public class DrivingRouteOverlay {
 
     public DrivingRouteOverlay(Context context, AMap amap, DrivePath path, LatLonPoint start,
                                LatLonPoint end, List<LatLonPoint> throughPointList) {
+        this.mContext = context;
         this.mAMap = amap;
         this.drivePath = path;
         this.startPoint = toLatLng(start);
@@ -132,7 +135,7 @@ public class DrivingRouteOverlay {
             for (LatLonPoint point : throughPointList) {
                 throughPointMarkerList.add(mAMap.addMarker(new MarkerOptions()
                         .position(toLatLng(point))
-                        .title("途经点")
+                        .title(mContext.getString(R.string.route_waypoint))
                         .visible(throughPointMarkerVisible)
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE))));
             }
@@ -140,11 +143,11 @@ public class DrivingRouteOverlay {
 
         startMarker = mAMap.addMarker(new MarkerOptions()
                 .position(startPoint)
-                .title("起点")
+                .title(mContext.getString(R.string.main_start_point))
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
         endMarker = mAMap.addMarker(new MarkerOptions()
                 .position(endPoint)
-                .title("终点")
+                .title(mContext.getString(R.string.main_end_point))
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
     }
 

@@ -99,7 +99,7 @@ public class MapActivity extends BaseAppCompatActivity implements AMap.OnCameraC
         lvNearAddress = $(R.id.lv_near_address);
         lvSearchTips = $(R.id.lv_search_tips);
 
-        tvTitle.setText("选择地址");
+        tvTitle.setText(R.string.map_title);
         llyMessage.setVisibility(View.GONE);
 
         mapView.onCreate(savedInstanceState);

@@ -34,7 +34,7 @@ public class MediaRecorderActivity extends BaseAppCompatActivity {
         tvTitle = $(R.id.tv_title);
         etVideoPath = $(R.id.et_video_path);
         btnRecordFinish = $(R.id.btn_record_finish);
-        tvTitle.setText("拍摄视频");
+        tvTitle.setText(R.string.media_recorder_title);
     }
 
     @Override

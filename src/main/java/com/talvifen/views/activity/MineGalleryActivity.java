@@ -105,8 +105,8 @@ public class MineGalleryActivity extends BaseAppCompatActivity {
         galleryUserId = extra == null ? myId : String.valueOf(extra);
         isMine = galleryUserId.equals(myId);
 
-        mTvTitle.setText(isMine ? "我的相册" : "相册");
-        mTvUpload.setText("上传");
+        mTvTitle.setText(isMine ? R.string.mine_gallery_title_mine : R.string.mine_gallery_title);
+        mTvUpload.setText(R.string.mine_gallery_upload);
         mTvUpload.setVisibility(isMine ? View.VISIBLE : View.GONE);
 
         mAdapter = new MineGalleryAdapter(this, new MineGalleryAdapter.OnItemViewListener() {

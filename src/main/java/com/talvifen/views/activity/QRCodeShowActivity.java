@@ -47,7 +47,7 @@ public class QRCodeShowActivity extends BaseAppCompatActivity {
         ivUserHead = $(R.id.iv_user_head);
         tvUserName = $(R.id.tv_user_name);
         qrcodeImage = $(R.id.qrcode_image);
-        tvTitle.setText("我的二维码");
+        tvTitle.setText(R.string.qrcode_show_title);
         llyMessage.setVisibility(View.GONE);
     }
 

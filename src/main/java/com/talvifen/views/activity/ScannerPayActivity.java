@@ -37,7 +37,7 @@ public class ScannerPayActivity extends BaseAppCompatActivity {
         llyMessage = $(R.id.lly_message);
         etScanResult = $(R.id.et_scan_result);
         btnScanOk = $(R.id.btn_scan_ok);
-        tvTitle.setText("扫一扫");
+        tvTitle.setText(R.string.scanner_pay_title);
         llyMessage.setVisibility(View.GONE);
     }
 

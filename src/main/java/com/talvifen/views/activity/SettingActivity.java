@@ -57,7 +57,7 @@ public class SettingActivity extends BaseAppCompatActivity implements IUserInfor
         rlAboutWeDong = $(R.id.rl_about_we_dong);
         btnLogout = $(R.id.btn_logout);
 
-        tvTitle.setText("设置");
+        tvTitle.setText(R.string.setting_title);
         llyMessage.setVisibility(View.GONE);
         settingSystemBarColor();
     }

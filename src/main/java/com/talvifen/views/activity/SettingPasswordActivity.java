@@ -227,7 +227,7 @@ public class SettingPasswordActivity extends BaseAppCompatActivity implements IS
                     @Override
                     public void run() {
                         if (!isFinishing()) {
-                            tvTestGetCode.setText(finalI - 1 + "秒");
+                            tvTestGetCode.setText(getString(R.string.setting_password_seconds, finalI - 1));
                             if (finalI == 1) {
                                 tvTestGetCode.setText(getString(R.string.change_account_get_verification_code));
                             }

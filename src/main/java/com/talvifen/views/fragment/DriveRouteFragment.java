@@ -75,7 +75,7 @@ public class DriveRouteFragment extends DialogFragment implements RouteSearch.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_drive_route, container, false);
         TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
-        tvTitle.setText("查看路线");
+        tvTitle.setText(R.string.drive_route_title);
         ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class DriveRouteFragment extends DialogFragment implements RouteSearch.On
             drivingRouteOverlay.addToMap();
             drivingRouteOverlay.zoomToSpan();
         } else if (getActivity() != null) {
-            Toast.makeText(getActivity(), "无结果", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.drive_route_no_result, Toast.LENGTH_SHORT).show();
         }
     }
 
