@@ -42,7 +42,9 @@ public class SkinManager {
         if (mContext == null) {
             init(activity);
         }
-        mActivities.add(activity);
+        if (!mActivities.contains(activity)) {
+            mActivities.add(activity);
+        }
         final View decor = activity.getWindow().getDecorView();
         decor.post(new Runnable() {
             @Override
@@ -97,7 +99,10 @@ public class SkinManager {
         int drawable = res.getIdentifier(resName, "drawable", pkg);
         if (attr.equals("background")) {
             if (drawable != 0) {
+                // a background faded by the screen (alpha) keeps its alpha in the new skin
+                int alpha = view.getBackground() == null ? 255 : view.getBackground().getAlpha();
                 view.setBackgroundResource(drawable);
+                view.getBackground().mutate().setAlpha(alpha);
             } else if (color != 0) {
                 view.setBackgroundColor(res.getColor(color));
             }

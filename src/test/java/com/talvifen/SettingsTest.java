@@ -153,15 +153,35 @@ public class SettingsTest {
 
         tap(common, R.id.rl_skin_setting);
         SkinSettingActivity skin = Stand.open(Stand.nextStarted());
-        tap(skin, R.id.rl_blue);
-        Stand.waitFor(() -> PrefUtils.getInt(context, "skin_type", 0) == 2);
-        assertEquals(2, setting(phone).i("skinType"));
-        assertEquals("blue", context.getSharedPreferences("skin_plugin_pref", Context.MODE_PRIVATE).getString("skin_suffix", ""));
+        tap(skin, R.id.rl_skin_green);
+        Stand.waitFor(() -> PrefUtils.getInt(context, "skin_type", 0) == 3);
+        assertEquals(3, setting(phone).i("skinType"));
+        assertEquals("green", context.getSharedPreferences("skin_plugin_pref", Context.MODE_PRIVATE).getString("skin_suffix", ""));
         assertEquals(SplashActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
 
-        CommonSettingActivity again = openFrom(settings(phone), R.id.rl_common_setting);
-        Stand.waitFor(() -> text(again, R.id.tv_set_skin).equals(str(R.string.common_setting_blue)));
+        SettingActivity green = settings(phone);
+        Stand.waitFor(() -> titleColour(green) == colour(R.drawable.skin_nav_title_bar_bg_green));
+        CommonSettingActivity again = openFrom(green, R.id.rl_common_setting);
+        Stand.waitFor(() -> text(again, R.id.tv_set_skin).equals(str(R.string.common_setting_green)));
         assertEquals(str(R.string.common_setting_gd_map), text(again, R.id.tv_map));
+
+        // back to the default skin: the title bar shows its own colour again
+        tap(again, R.id.rl_skin_setting);
+        tap(Stand.open(Stand.nextStarted()), R.id.rl_skin_auto);
+        Stand.waitFor(() -> PrefUtils.getInt(context, "skin_type", 3) == 0);
+        assertEquals(SplashActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
+        SettingActivity plain = settings(phone);
+        Stand.waitFor(() -> titleColour(plain) == colour(R.drawable.skin_nav_title_bar_bg));
+    }
+
+    /** The colour of a skin drawable (a plain shape), and of the title bar's background on a screen. */
+    private int colour(int drawable) {
+        return ((android.graphics.drawable.GradientDrawable) context.getDrawable(drawable)).getColor().getDefaultColor();
+    }
+
+    private int titleColour(Activity screen) {
+        return ((android.graphics.drawable.GradientDrawable) screen.findViewById(R.id.tv_title).getBackground())
+                .getColor().getDefaultColor();
     }
 
     @Test

@@ -82,6 +82,13 @@ public class SkillTest {
 
     /** From the drawer: 我的技能 → 发布需求 → 发布 → the type 日常保洁 → CreateDemandActivity, filled and sent. */
     private static Activity publishDemand(Activity main, String details) {
+        Activity create = demandForm(main, details);
+        tap(create, R.id.tv_commit);
+        return create;
+    }
+
+    /** The demand form for 日常保洁 (擦玻璃) with these details, from the drawer's 我的技能. */
+    private static Activity demandForm(Activity main, String details) {
         tap(main, R.id.rly_my_server);
         Activity mySkill = Stand.open(next());
         tap(mySkill, R.id.btn_release_demand);
@@ -96,7 +103,6 @@ public class SkillTest {
         Stand.waitFor(() -> groups.getChildCount() > 0);
         ((ViewGroup) groups.getChildAt(0).findViewById(R.id.flowTag)).getChildAt(1).performClick(); // 擦玻璃
         type(create, R.id.et_server_introduce, details);
-        tap(create, R.id.tv_commit);
         return create;
     }
 
@@ -256,6 +262,17 @@ public class SkillTest {
         assertEquals("InformationDetailsActivity", info.getComponent().getClassName().replaceAll(".*\\.", ""));
         assertEquals(String.valueOf(reached.get(0).getId()), String.valueOf(info.getIntExtra("id", 0)));
         Stand.open(info);
+    }
+
+    @Test
+    public void demandWhereTheyComeToMeNeedsAnAddress() {
+        String phone = newPhone();
+        String uid = newUser(phone, false);
+        Activity create = demandForm(Stand.signIn(phone, "123456"), "上门擦窗户");
+        ((android.widget.RadioButton) create.findViewById(R.id.cb_TaComehere)).setChecked(true);
+        tap(create, R.id.tv_commit);
+        waitForToast("请定位地址");
+        assertEquals(null, table("demand").first(x -> x.is("userid", uid)));
     }
 
     /** A fresh user's demand for 日常保洁 sent through the stand-in; returns the demander's phone. */

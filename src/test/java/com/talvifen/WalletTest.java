@@ -308,6 +308,7 @@ public class WalletTest {
         NewConfirmationActivity first = smsStep(Stand.open(row), phone);
         AgainConfirmationActivity again = twice(first, "112233", "112234");
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_hint).getVisibility());
+        assertEquals(again.getString(R.string.password_not_consistent), text(again, R.id.tv_hint));
         assertEquals("", user(phone).s("paypassword"));
 
         type(again, R.id.gpv_password, "112233");
@@ -330,6 +331,7 @@ public class WalletTest {
         type(again, R.id.gpv_password, "445567");
         tap(again, R.id.btn_confirmation);
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_hint).getVisibility());
+        assertEquals(again.getString(R.string.password_not_consistent), text(again, R.id.tv_hint));
         type(again, R.id.gpv_password, "445566");
         tap(again, R.id.btn_confirmation);
         assertEquals(PaymentPasswordActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());

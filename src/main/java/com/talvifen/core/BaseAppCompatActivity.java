@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.zhy.changeskin.SkinManager;
 import com.talvifen.R;
 import com.talvifen.customview.CustomProgressDialog;
 import com.talvifen.utils.PrefUtils;
@@ -22,7 +23,7 @@ import java.util.Locale;
 
 /**
  * 描述：所有页面的基类。onCreate 依次：设置布局 getLayoutId()、绑定 ButterKnife、
- * initToolbar、initViews、initData、initListeners。
+ * initToolbar、initViews、initData、initListeners；每个页面都按选择的皮肤显示。
  */
 public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
@@ -34,11 +35,18 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         // 按保存的语言设置显示（0 简体中文, 1 繁体中文, 2 跟随系统, 3 English）
         switchLanguage(PrefUtils.getInt(this, "language_type", 2));
         setContentView(getLayoutId());
+        SkinManager.getInstance().register(this);
         ButterKnife.bind(this);
         initToolbar(savedInstanceState);
         initViews(savedInstanceState);
         initData();
         initListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SkinManager.getInstance().unregister(this);
     }
 
     /**

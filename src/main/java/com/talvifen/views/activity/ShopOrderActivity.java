@@ -63,7 +63,7 @@ public class ShopOrderActivity extends BaseAppCompatActivity {
 
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
-        tvTitle.setText(R.string.shop_order_title);
+        tvTitle.setText(R.string.shop_order_mall_title);
     }
 
     @Override
