@@ -3,9 +3,7 @@ package com.talvifen;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -72,13 +70,7 @@ public class OldOrdersTest {
     private static void located(double lat, double lng) {
         int[] rounds = {0};
         Stand.waitFor(() -> {
-            Location l = new Location(LocationManager.GPS_PROVIDER);
-            l.setLatitude(lat);
-            l.setLongitude(lng);
-            l.setAccuracy(5);
-            l.setTime(System.currentTimeMillis());
-            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps()).simulateLocation(l);
+            shadowOf(gps()).simulateLocation(Stand.gpsFix(lat, lng));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
             String got = PrefUtils.getString(RuntimeEnvironment.getApplication(), "Lat", "");
             return !got.isEmpty() && Math.abs(Double.parseDouble(got) - lat) < 0.05 && ++rounds[0] > 3;

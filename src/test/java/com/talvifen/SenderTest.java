@@ -90,12 +90,7 @@ public class SenderTest {
     private static void locate(Activity activity, double lat, double lng) {
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        Location location = Stand.gpsFix(lat, lng);
         String locating = activity.getString(R.string.main_locating);
         android.widget.TextView start = activity.findViewById(R.id.ontheway_startText);
         Stand.waitFor(() -> {

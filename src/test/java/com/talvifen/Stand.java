@@ -133,6 +133,17 @@ public final class Stand {
         }
     }
 
+    /** A GPS fix at this place, now, as the platform's location service reports one. */
+    public static android.location.Location gpsFix(double lat, double lng) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        return fix;
+    }
+
     /**
      * Picks a point on MapActivity, opened by the caller for a result, as a user would: the device reports a GPS fix,
      * the map's address line shows the located point (the location client shifts a GPS fix by a few hundred metres in
@@ -143,12 +154,7 @@ public final class Stand {
         android.location.LocationManager manager = (android.location.LocationManager)
                 map.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        android.location.Location fix = gpsFix(lat, lng);
         TextView address = map.findViewById(R.id.tv_map_address);
         java.util.regex.Pattern point = java.util.regex.Pattern.compile("(\\d+\\.\\d+)\\D+(\\d+\\.\\d+)");
         waitFor(() -> {
