@@ -42,9 +42,11 @@ public class SkinManager {
         if (mContext == null) {
             init(activity);
         }
-        if (!mActivities.contains(activity)) {
-            mActivities.add(activity);
+        if (mActivities.contains(activity)) {
+            // already registered (screens on the app's base class register there too): its skin is on its way
+            return;
         }
+        mActivities.add(activity);
         final View decor = activity.getWindow().getDecorView();
         decor.post(new Runnable() {
             @Override
