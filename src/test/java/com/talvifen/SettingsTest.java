@@ -3,8 +3,11 @@ package com.talvifen;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ToggleButton;
 
 import com.talvifen.utils.Md5Utils;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.Locale;
 
 import backend.Db;
@@ -51,6 +55,7 @@ import static com.talvifen.ProfileTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,9 +170,26 @@ public class SettingsTest {
         Stand.waitFor(() -> text(again, R.id.tv_set_skin).equals(str(R.string.common_setting_green)));
         assertEquals(str(R.string.common_setting_gd_map), text(again, R.id.tv_map));
 
+        // the skin screen opened again: every row reads its word, and only the green row shows the mark
+        SkinSettingActivity chosen = openFrom(again, R.id.rl_skin_setting);
+        int[] rows = {R.id.rl_skin_chinese, R.id.rl_skin_green, R.id.rl_blue, R.id.rl_skin_auto};
+        int[] words = {R.string.common_setting_china, R.string.common_setting_green, R.string.common_setting_blue,
+                R.string.common_setting_auto};
+        for (int i = 0; i < rows.length; i++) {
+            ViewGroup row = chosen.findViewById(rows[i]);
+            assertEquals(Collections.singletonList(str(words[i])), Stand.texts(row));
+            ImageView mark = null;
+            for (int c = 0; c < row.getChildCount(); c++) {
+                if (row.getChildAt(c) instanceof ImageView) {
+                    mark = (ImageView) row.getChildAt(c);
+                }
+            }
+            assertEquals(rows[i] == R.id.rl_skin_green, mark.getVisibility() == View.VISIBLE);
+            assertNotNull(mark.getDrawable());
+        }
+
         // back to the default skin: the title bar shows its own colour again
-        tap(again, R.id.rl_skin_setting);
-        tap(Stand.open(Stand.nextStarted()), R.id.rl_skin_auto);
+        tap(chosen, R.id.rl_skin_auto);
         Stand.waitFor(() -> PrefUtils.getInt(context, "skin_type", 3) == 0);
         assertEquals(SplashActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
         SettingActivity plain = settings(phone);
@@ -192,6 +214,7 @@ public class SettingsTest {
         CommonSettingActivity common = openFrom(openFrom(before, R.id.rly_setting), R.id.rl_common_setting);
         Stand.waitFor(() -> common.findViewById(R.id.rl_language_setting).isEnabled());
         LanguageSettingActivity language = openFrom(common, R.id.rl_language_setting);
+        assertEquals(Collections.singletonList("English"), Stand.texts(language.findViewById(R.id.rl_english)));
         tap(language, R.id.rl_english);
         Stand.waitFor(() -> PrefUtils.getInt(context, "language_type", 2) == 3);
         assertEquals(3, setting(phone).i("languageType"));
