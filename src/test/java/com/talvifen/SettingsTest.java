@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -175,15 +174,11 @@ public class SettingsTest {
         int[] rows = {R.id.rl_skin_chinese, R.id.rl_skin_green, R.id.rl_blue, R.id.rl_skin_auto};
         int[] words = {R.string.common_setting_china, R.string.common_setting_green, R.string.common_setting_blue,
                 R.string.common_setting_auto};
+        int[] marks = {R.id.iv_skin_chinese, R.id.iv_skin_green, R.id.iv_skin_blue, R.id.iv_skin_auto};
         for (int i = 0; i < rows.length; i++) {
-            ViewGroup row = chosen.findViewById(rows[i]);
+            View row = chosen.findViewById(rows[i]);
             assertEquals(Collections.singletonList(str(words[i])), Stand.texts(row));
-            ImageView mark = null;
-            for (int c = 0; c < row.getChildCount(); c++) {
-                if (row.getChildAt(c) instanceof ImageView) {
-                    mark = (ImageView) row.getChildAt(c);
-                }
-            }
+            ImageView mark = row.findViewById(marks[i]);
             assertEquals(rows[i] == R.id.rl_skin_green, mark.getVisibility() == View.VISIBLE);
             assertNotNull(mark.getDrawable());
         }
