@@ -30,6 +30,9 @@ public class AgentListAdapter extends CommonAdapter<AgentResult.DataBean> {
     public void setOnCheckItemListener(OnCheckItemListener onCheckItemListener) {
         this.onCheckItemListener = onCheckItemListener;
     }
+    public void clearSelection() {
+        states.clear();
+    }
     @Override
     public void convert(ViewHolder holder, AgentResult.DataBean dataBean) {
         final int position = holder.getPosition();
@@ -55,6 +58,8 @@ public class AgentListAdapter extends CommonAdapter<AgentResult.DataBean> {
             String bornYear = userbirthday.trim().substring(0, 4);
             int age = (c.get(Calendar.YEAR) - Integer.parseInt(bornYear));// 计算年龄
             holder.setText(R.id.tv_age,age+"岁");
+        }else {
+            holder.setText(R.id.tv_age,"");
         }
         final RadioButton rbSelectAgent = (RadioButton) holder.getView(R.id.rb_select_agent);
         rbSelectAgent.setOnClickListener(new View.OnClickListener() {
