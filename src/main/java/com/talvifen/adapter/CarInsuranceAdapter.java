@@ -25,6 +25,7 @@ public class CarInsuranceAdapter extends CommonAdapter<CarInsuranceResult.DataBe
         if (TextUtils.isEmpty(s.getIssuingtime())) {
             holder.setVisible(R.id.lly_order_issue_date,false);
         }else {
+            holder.setVisible(R.id.lly_order_issue_date,true);
             holder.setText(R.id.tv_order_issue_date, String.valueOf(s.getIssuingtime()));
         }
         TextView mOrder = (TextView) holder.getView(R.id.tv_no_issue_order);
