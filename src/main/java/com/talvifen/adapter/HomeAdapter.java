@@ -173,8 +173,8 @@ public class HomeAdapter extends BaseAdapter implements IVideoDownload {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// A new comments adapter is made on every bind. Each bind of a row with comments appends
-		// it to adaptersList.
+		// A new comments adapter is made on every bind. Each bind of a row with comments puts it
+		// in adaptersList in place of the adapter its list view held before.
 		List<ShareBean.DataBean.ShareEvlsBean> shareEvls = dataBean.get(position).getShareEvls();
 		final ShareCommentsAdapter adapter = new ShareCommentsAdapter(context, shareEvls);
 		String imageUrl = dataBean.get(position).getUserImg().getImageurl();
@@ -196,6 +196,7 @@ public class HomeAdapter extends BaseAdapter implements IVideoDownload {
 
 			}
 			holder.lvEvaluation.setVisibility(View.VISIBLE);
+			adaptersList.remove(holder.lvEvaluation.getAdapter());
 			adaptersList.add(adapter);
 			holder.lvEvaluation.setAdapter(adapter);
 			holder.tvEvaluateNumber.setText("查看全部评论(" + dataBean.get(position).getShareEvls().size() + ")");
@@ -244,7 +245,7 @@ public class HomeAdapter extends BaseAdapter implements IVideoDownload {
 		//如果是自己的分享，则不显示分享赚钱
 		String user_id = PrefUtils.getString(context, "user_id", "");
 		// The share-money entry is hidden on the current user's own shares.
-		if (TextUtils.equals(user_id, String.valueOf(dataBean.get(position).getUser().getId()))) {
+		if (dataBean.get(position).getUser() != null && TextUtils.equals(user_id, String.valueOf(dataBean.get(position).getUser().getId()))) {
 			holder.rl_share_money.setVisibility(View.GONE);
 		} else {
 			holder.rl_share_money.setVisibility(View.VISIBLE);
@@ -332,8 +333,13 @@ public class HomeAdapter extends BaseAdapter implements IVideoDownload {
 				String serveInfo = dataBean.get(position).getUserImg().getImagestalkcontent();
 				// The text is split at the first comma, so "A,B,C" gives type "A" and content
 				// "B,C".
-				holder.serve_type.setText(serveInfo.substring(0, serveInfo.indexOf(",")));
-				holder.serve_context.setText(serveInfo.substring(serveInfo.indexOf(",")+1));
+				if (serveInfo.indexOf(",") >= 0) {
+					holder.serve_type.setText(serveInfo.substring(0, serveInfo.indexOf(",")));
+					holder.serve_context.setText(serveInfo.substring(serveInfo.indexOf(",")+1));
+				} else {
+					holder.serve_type.setText(serveInfo);
+					holder.serve_context.setText("");
+				}
 			}
 
 		} else {
@@ -397,6 +403,7 @@ public class HomeAdapter extends BaseAdapter implements IVideoDownload {
 		if (dataBean.get(position).getUser() != null) {
 			if (dataBean.get(position).getUser().getUsername() != null) {
 				holder.home_listview_text.setText(dataBean.get(position).getUser().getUsername());
+				holder.home_listview_text.setVisibility(View.VISIBLE);
 			} else {
 				// A missing user or username hides the name view.
 				holder.home_listview_text.setVisibility(View.GONE);
