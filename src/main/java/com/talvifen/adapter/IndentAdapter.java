@@ -140,14 +140,17 @@ public class IndentAdapter extends CommonAdapter<IndentAllBean> {
                     if (datas.getPaystate() == null || "".equals(datas.getPaystate())) {
                         identBtn.setVisibility(View.GONE);
                     } else if (datas.getSevaluate().equals("1")) {
+                        identBtn.setVisibility(View.VISIBLE);
                         identBtn.setText(mContext.getString(R.string.indent_comment_confirm_evaluate));
                     } else {
+                        identBtn.setVisibility(View.VISIBLE);
                         identBtn.setText(mContext.getString(R.string.indent_comment_evaluate));
                     }
                 }
             } else {
                 indent_tail_btn.setVisibility(View.GONE);
                 naviImg.setVisibility(View.GONE);
+                identBtn.setVisibility(View.GONE);
                 holder.setText(R.id.indent_statename, mContext.getString(R.string.indent_comment_cancel));
             }
 
