@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.talvifen.R;
 import com.talvifen.bean.IndentEvaluateBean;
 import com.talvifen.utils.GlideUtils;
@@ -59,6 +60,8 @@ public class IndentCommentAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(mData.get(position).getUrl())) {
             GlideUtils.displayNoPlace(mViewHolder.commentHead, mData.get(position).getUrl());
         } else {
+            Glide.clear(mViewHolder.commentHead);
+            mViewHolder.commentHead.setImageDrawable(null);
             mViewHolder.commentHead.setBackground(mContext.getResources().getDrawable(R.drawable.head_lt));
         }
         mViewHolder.commentName.setText(mData.get(position).getName());
