@@ -129,6 +129,7 @@ public class IndentWaitAcceptAdapter extends CommonAdapter<AllIndentResult.DataB
                         }
                     }
                 }else{
+                    identBtn.setVisibility(View.VISIBLE);
                     if(datas.getPaystate()==null||"".equals(datas.getPaystate())){
                         identBtn.setVisibility(View.GONE);
                     } else if(datas.getSevaluate().equals("1")){
@@ -143,6 +144,7 @@ public class IndentWaitAcceptAdapter extends CommonAdapter<AllIndentResult.DataB
             }else {
                 indent_tail_btn.setVisibility(View.GONE);
                 holder.setText(R.id.indent_statename, mContext.getString(R.string.indent_comment_cancel));
+                identBtn.setVisibility(View.GONE);
             }
 
             holder.getView(R.id.swipelayout).setOnTouchListener(new View.OnTouchListener() {
