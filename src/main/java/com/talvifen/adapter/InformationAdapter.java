@@ -14,6 +14,7 @@ import com.talvifen.utils.DistanceUtils;
 import com.talvifen.utils.PrefUtils;
 import com.zhy.changeskin.SkinManager;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -70,13 +71,14 @@ public class InformationAdapter extends CommonAdapter<InvitedResult.DataBean> {
             holder.setImageResource(R.id.image_sex, R.drawable.men);
         }
         String[] certificationstates = inivited.getCertificationstate().split(",");
+        List<String> stateList = Arrays.asList(certificationstates);
         for (int i = 0; i < certificationstates.length; i++) {
-            if (certificationstates[i].equals("1")) {
+            if (stateList.contains("1")) {
                 holder.setImageResource(R.id.iv_authentication, R.drawable.identily);
             } else {
                 holder.setImageResource(R.id.iv_authentication, R.drawable.indentity);
             }
-            if (certificationstates[i].equals("3")) {
+            if (stateList.contains("3")) {
                 holder.setImageResource(R.id.iv_skillscertification, R.drawable.skill);
             }else {
                 holder.setImageResource(R.id.iv_skillscertification, R.drawable.skill_1);
@@ -100,6 +102,10 @@ public class InformationAdapter extends CommonAdapter<InvitedResult.DataBean> {
         RadioButton rbDeposit = (RadioButton) holder.getView(R.id.rb_deposit);
         RadioButton rbFullPayment = (RadioButton) holder.getView(R.id.rb_full_payment);
         if (!isOverDue) {
+            rbChat.setEnabled(true);
+            rbTel.setEnabled(true);
+            rbDeposit.setEnabled(true);
+            rbFullPayment.setEnabled(true);
             if (inivited.getPaystate() == 0) {
                 rbChat.setText(R.string.chat_btn);
                 rbChat.setChecked(true);
