@@ -41,6 +41,10 @@ public class MineCollectionAdapter extends CommonAdapter<FindCollectionResult.Da
         // count runs over all images of all entries. Each imageurl, which must be non-null, is
         // split on commas, and the first three URLs overall fill iv_first, iv_second and iv_third.
         // Entries "a,b" and "c,d" fill the slots with a, b, c and leave count at 4.
+        holder.getView(R.id.iv_first).setVisibility(View.GONE);
+        holder.getView(R.id.iv_second).setVisibility(View.GONE);
+        holder.getView(R.id.iv_third).setVisibility(View.GONE);
+        holder.getView(R.id.imageCount).setVisibility(View.GONE);
         int count = 0;
         List<FindCollectionResult.DataBean.WddjusetBean.UserimglistBean> mUserimglistBeans = dataBean.wddjuset.userimglist;
         if(dataBean.wddjuset.userimglist != null) {
