@@ -27,10 +27,9 @@ import java.util.List;
  */
 public class MineGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Static, so all instances share one listener, and whichever constructor or setter ran last
-     * receives clicks from every adapter.
+     * Each adapter instance keeps its own listener, and clicks in its rows go only to it.
      */
-    private static OnItemViewListener mOnItemViewListener;
+    private OnItemViewListener mOnItemViewListener;
     private Context mContext;
     private LayoutInflater mInflater;
     private List<GalleryResult.DataBean> mPhotoBeanResults;
@@ -50,7 +49,9 @@ public class MineGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // RecyclerView attaches the item view itself, so the inflater must not attach it to
         // parent.
-        return new PhotoViewHolder(mInflater.inflate(R.layout.photo_item, parent, false));
+        PhotoViewHolder photoViewHolder = new PhotoViewHolder(mInflater.inflate(R.layout.photo_item, parent, false));
+        photoViewHolder.mAdapter = this;
+        return photoViewHolder;
     }
 
     @Override
@@ -276,6 +277,7 @@ public class MineGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public LinearLayout content;
         public TextView tv_day;
         public TextView tv_month;
+        private MineGalleryAdapter mAdapter;
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
@@ -287,7 +289,7 @@ public class MineGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void onClick(View v) {
             // Reports the row's layout position, which is the date group index.
-            mOnItemViewListener.onItemClick(v, getLayoutPosition());
+            mAdapter.mOnItemViewListener.onItemClick(v, getLayoutPosition());
         }
     }
     /**
