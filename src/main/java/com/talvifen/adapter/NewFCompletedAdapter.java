@@ -86,9 +86,12 @@ public class NewFCompletedAdapter extends CommonAdapter<FCompletedEntity.DataBea
         if (dataBean != null && dataBean.getEndAddress() != null) {
             holder.setText(R.id.tv_new_saddress, dataBean.getEndAddress() + "");
         }
-        // Status 0 hides the appeal view but leaves the action view untouched. Statuses 5, 6 and
-        // 10 show only the action view, and 9 hides both. Statuses 1–3, 7, 8 and above 10 change
-        // nothing, so a reused row keeps its previous labels and visibility.
+        // Both views are hidden and the status label cleared first. Status 0 hides both views.
+        // Statuses 5, 6 and 10 show only the action view, and 9 hides both. Statuses 1–3, 7, 8
+        // and above 10 show neither view and no status label.
+        holder.setText(R.id.tv_nwi_wait, "");
+        holder.setVisible(R.id.tv_nwi_rever, false);
+        holder.setVisible(R.id.tv_nwi_delete, false);
         if (dataBean != null && dataBean.getOrderStatus() > -1) {
             if (dataBean.getOrderStatus() == 0) {
                 holder.setText(R.id.tv_nwi_wait, "待付款");
@@ -99,7 +102,7 @@ public class NewFCompletedAdapter extends CommonAdapter<FCompletedEntity.DataBea
                 holder.setText(R.id.tv_nwi_wait, "待支付");
                 holder.setText(R.id.tv_nwi_rever, "确定支付");
                 holder.setText(R.id.tv_nwi_delete, "申诉");
-                // Values other than 0 or 1 keep the appeal view's visibility from the reused row.
+                // Values other than 0 or 1 leave the appeal view hidden.
                 if (dataBean.getButtonViewStatus() == 0){
                     holder.setVisible(R.id.tv_nwi_delete, false);
                 }
