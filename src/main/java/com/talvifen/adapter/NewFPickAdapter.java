@@ -87,6 +87,7 @@ public class NewFPickAdapter extends CommonAdapter<FPickUpEntity.DataBean> {
         }
         //设置取消订单按钮
         if(dataBean.getButtonViewStatus()==0){
+            holder.setVisible(R.id.tv_nwi_delete,false);
             holder.setText(R.id.tv_nwi_delete,"\u53d6\u6d88\u8ba2\u5355");
         }
         //设置取消订单按钮，1显示
