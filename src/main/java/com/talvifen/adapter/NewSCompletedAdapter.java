@@ -64,9 +64,9 @@ public class NewSCompletedAdapter extends CommonAdapter<ScompletedEntity.DataBea
         if(dataBean!=null&&dataBean.getOrderStatus()>-1){
             //待付款(完成)  隐藏
             if(dataBean.getOrderStatus()==0){
-                // Status 0 hides only the delete view, so the rever view keeps its previous
-                // visibility and label.
+                // Status 0 hides both the delete view and the rever view.
                 holder.setText(R.id.tv_nwi_wait,"\u5f85\u4ed8\u6b3e");
+                holder.setVisible(R.id.tv_nwi_rever,false);
                 holder.setVisible(R.id.tv_nwi_delete,false);
             }
             //待确认支付(完成)  隐藏
