@@ -83,14 +83,15 @@ public class NewWaitIndentAdapter extends CommonAdapter<NewWaitIndentEntity.Data
             // prefix is followed by the value, e.g. a value of 15 appends "15" after the colon.
             holder.setText(R.id.tv_overplus,"\u5269\u4f59\u65f6\u95f4:"+dataBean.getRemainTime());
             holder.setVisible(R.id.tv_overplus,true);
+        }else{
+            holder.setVisible(R.id.tv_overplus,false);
         }
         //设置状态
         if(dataBean!=null&&dataBean.getOrderStatus()>-1){
             //待接单
             if(dataBean.getOrderStatus()==1){
                 holder.setText(R.id.tv_nwi_wait,"\u5f85\u63a5\u5355");
-                // Status 1 hides delete. Statuses 0 and 8 leave delete visibility as it was, and
-                // only 7 shows it.
+                // Status 1 hides delete; statuses 0, 7 and 8 show it labelled 删除.
                 holder.setVisible(R.id.tv_nwi_delete,false);
                 holder.setText(R.id.tv_nwi_rever_nwi,"\u53d6\u6d88");
             }
@@ -98,8 +99,10 @@ public class NewWaitIndentAdapter extends CommonAdapter<NewWaitIndentEntity.Data
             if(dataBean.getOrderStatus()==0){
                 holder.setText(R.id.tv_nwi_wait,"\u5f85\u4ed8\u6b3e");
                 holder.setText(R.id.tv_nwi_rever_nwi,"\u53bb\u4ed8\u6b3e");
+                holder.setText(R.id.tv_nwi_delete,"\u5220\u9664");
+                holder.setVisible(R.id.tv_nwi_delete,true);
                 // Statuses 0 and 7 hide the remaining-time view after the block above. Status 8,
-                // or status 1 with no remaining time, leaves it unchanged.
+                // or status 1 with no remaining time, is hidden by the block above.
                 holder.setVisible(R.id.tv_overplus,false);
             }
             //已取消
@@ -116,6 +119,8 @@ public class NewWaitIndentAdapter extends CommonAdapter<NewWaitIndentEntity.Data
             if(dataBean.getOrderStatus()==8){
                 holder.setText(R.id.tv_nwi_wait,"\u5df2\u8fc7\u671f");
                 holder.setText(R.id.tv_nwi_rever_nwi,"\u7f16\u8f91");
+                holder.setText(R.id.tv_nwi_delete,"\u5220\u9664");
+                holder.setVisible(R.id.tv_nwi_delete,true);
             }
         }
     }
