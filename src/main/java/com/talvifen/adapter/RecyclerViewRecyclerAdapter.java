@@ -83,6 +83,7 @@ public class RecyclerViewRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         //设置展开状态
         holder.expandableLayout.setExpanded(expandState.get(position));
+        holder.ivArrow.setRotation(expandState.get(position) ? 180f : 0f);
         // The listener is replaced on each bind so it uses this holder's arrow and this position.
         // The saved state is keyed by the bound position, not by the item, so it stays with the
         // slot if items move without a rebind.
@@ -168,6 +169,9 @@ public class RecyclerViewRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         // other value lock the row and fill in the stored certificate name.
         if (isReview == 0) {
             holder.etCertification.setFocusable(true);
+            holder.etCertification.setFocusableInTouchMode(true);
+            holder.etCertification.setText(redundancy);
+            holder.ivDeleteA.setVisibility(TextUtils.isEmpty(aimageurl) ? View.GONE : View.VISIBLE);
             holder.btnCommitReview.setVisibility(View.VISIBLE);
             holder.ivCertificationA.setEnabled(true);
             holder.ivCertificationA.setScaleType(ImageView.ScaleType.CENTER);
