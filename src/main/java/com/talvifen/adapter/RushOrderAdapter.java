@@ -103,22 +103,31 @@ public class RushOrderAdapter extends CommonAdapter<RushOrder.DataBean> {
 
             }
         }
-        // Weight and price are written only when positive. Otherwise the views keep whatever they
-        // showed before.
+        // Weight and price are written only when positive. Otherwise the views are cleared.
         if (dataBean != null && dataBean.getCargoWeight() > 0) {
             holder.setText(R.id.tv_accept_address, dataBean.getCargoWeight() + "kg");
+        } else {
+            holder.setText(R.id.tv_accept_address, "");
         }
         if (dataBean != null && dataBean.getMoney() > 0) {
             holder.setText(R.id.tv_send_price, dataBean.getMoney() + "元");
+        } else {
+            holder.setText(R.id.tv_send_price, "");
         }
         if (dataBean != null && dataBean.getStartAddress() != null) {
             holder.setText(R.id.tv_send_faddress, dataBean.getStartAddress() + "");
+        } else {
+            holder.setText(R.id.tv_send_faddress, "");
         }
         if (dataBean != null && dataBean.getEndAddress() != null) {
             holder.setText(R.id.tv_send_saddress, dataBean.getEndAddress() + "");
+        } else {
+            holder.setText(R.id.tv_send_saddress, "");
         }
         if (dataBean != null && dataBean.getPayTime() != null) {
             holder.setText(R.id.tv_xdtime, dataBean.getPayTime() + "");
+        } else {
+            holder.setText(R.id.tv_xdtime, "");
         }
         // Negative values skip this whole block. 0 shows 不限. Codes 1, 2 and 3 overwrite the
         // generic text with 3, 6 and 12 hours. Any other positive value is shown as itself, e.g. 5
@@ -145,12 +154,14 @@ public class RushOrderAdapter extends CommonAdapter<RushOrder.DataBean> {
 
         if (dataBean != null && dataBean.getRemark() != null) {
             holder.setText(R.id.tv_extral_describe_note, "备注:" + dataBean.getRemark());
+        } else {
+            holder.setText(R.id.tv_extral_describe_note, "");
         }
         // "#.00" prints no leading zero below 1, so the zero is prepended: 500 m → ".50" →
         // "0.50km", while 1234 m → "1.23km".
         DecimalFormat df = new DecimalFormat("#.00");
         double distance = dataBean.getDistance();
-        if (distance / 1000 < 1.0) {
+        if (df.format(distance / 1000).startsWith(".")) {
             holder.setText(R.id.distance_txt, "0" + df.format(distance / 1000) + "km");
         } else {
             holder.setText(R.id.distance_txt, df.format(distance / 1000) + "km");
