@@ -54,15 +54,21 @@ public class SameWayAdapter extends CommonAdapter<FindExpressResult.DataBean> {
             ((ImageView) holder.getView(R.id.circleView)).setImageResource(R.drawable.head_lt);
         }
         // When the order's fuserid, as a string, equals the stored "user_id", the chat and accept
-        // buttons are hidden. Nothing in this method shows them again.
+        // buttons are hidden. Otherwise they are shown again.
         if (TextUtils.equals(String.valueOf(dataBean.fuserid), PrefUtils.getString(mContext, "user_id", ""))) {
             holder.getView(R.id.iv_chat).setVisibility(View.GONE);
             holder.getView(R.id.iv_chat).setClickable(false);
+        } else {
+            holder.getView(R.id.iv_chat).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_chat).setClickable(true);
         }
 
         if (TextUtils.equals(String.valueOf(dataBean.fuserid), PrefUtils.getString(mContext, "user_id", ""))) {
             holder.getView(R.id.iv_accept_order).setVisibility(View.GONE);
             holder.getView(R.id.iv_accept_order).setClickable(false);
+        } else {
+            holder.getView(R.id.iv_accept_order).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_accept_order).setClickable(true);
         }
 
         holder.setText(R.id.tv_credit, dataBean.credit + "");
@@ -70,14 +76,14 @@ public class SameWayAdapter extends CommonAdapter<FindExpressResult.DataBean> {
         holder.setText(R.id.tv_accept_address, dataBean.endaddressin);
         holder.setText(R.id.tv_thing_name, dataBean.goodsname);
         holder.setText(R.id.tv_send_price, dataBean.expectmoney + "");
-        holder.setText(R.id.tv_extral_describe, "备注：" + dataBean.remark);
+        holder.setText(R.id.tv_extral_describe, "备注：" + (dataBean.remark == null ? "" : dataBean.remark));
         holder.setText(R.id.tv_person_name, dataBean.fname + "");
 
         // The leading zero is prepended because "#.00" omits it below 1: 820 m → ".82" → "0.82km",
         // while 2500 m → "2.50km".
         DecimalFormat df = new DecimalFormat("#.00");
         double distance = dataBean.distance;
-        if (distance / 1000 < 1.0) {
+        if (df.format(distance / 1000).startsWith(".")) {
             holder.setText(R.id.distance_txt, "0" + df.format(distance / 1000) + "km");
         } else {
             holder.setText(R.id.distance_txt, df.format(distance / 1000) + "km");
