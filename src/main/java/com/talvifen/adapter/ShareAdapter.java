@@ -75,6 +75,9 @@ public class ShareAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag(); // 取出ViewHolder对象
         }
+        viewHolder.serch_service_textt.setVisibility(View.VISIBLE);
+        viewHolder.serch_service_textt2.setVisibility(View.VISIBLE);
+        viewHolder.sharedetail_tell.setVisibility(View.VISIBLE);
 
         // A missing user or a null username hides the name view instead of showing empty text.
         if (serchData.get(position).getUser() != null) {
