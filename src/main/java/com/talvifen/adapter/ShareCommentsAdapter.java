@@ -86,7 +86,7 @@ public class ShareCommentsAdapter extends BaseAdapter {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         ShareBean.DataBean.ShareEvlsBean shareEvls = getItem(position);
         ShareBean.DataBean.ShareEvlsBean.UserBean user = shareEvls.getUser();
-        if (user != null) {
+        if (user != null && user.getUsername() != null) {
             // The coloured span covers the name plus one character for the full-width colon. For
             // "Tom：hi" it spans 0..4, which is "Tom：".
             SpannableString msp = EmotionHelper.replaceEmoj(context, user.getUsername() + "：" +
