@@ -77,6 +77,9 @@ public class ShareDetailAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag(); // 取出ViewHolder对象
         }
 
+        viewHolder.serch_service_textt.setVisibility(View.VISIBLE);
+        viewHolder.serch_service_textt2.setVisibility(View.VISIBLE);
+        viewHolder.sharedetail_tell.setVisibility(View.VISIBLE);
         // When the user or the username is null, the name view is set to GONE rather than left
         // blank.
         if (serchDataBean.get(position).getUser() != null) {
