@@ -2,6 +2,7 @@ package com.talvifen.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class ShareLikeAdapter extends BaseAdapter {
     private LayoutInflater inflater;// 得到一个LayoutInfalter对象用来导入布局
     private List<ShareBean.DataBean.ClickUsersBean> clickUsersBeen;// 数据源
     private Context context;
+    private final SparseArray<CharSequence> collectLabels = new SparseArray<CharSequence>();
 
     public OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
@@ -71,6 +73,7 @@ public class ShareLikeAdapter extends BaseAdapter {
             viewHolder.sharelike_name = (TextView) convertView.findViewById(R.id.sharelike_name);
             viewHolder.sharelike_button = (RelativeLayout) convertView.findViewById(R.id.sharelike_button);
             viewHolder.sharelike_collect = (TextView) convertView.findViewById(R.id.sharelike_collect);
+            viewHolder.defaultCollectLabel = viewHolder.sharelike_collect.getText();
             convertView.setTag(viewHolder); // 绑定ViewHolder对象
         } else {
             viewHolder = (ViewHolder) convertView.getTag(); // 取出ViewHolder对象
@@ -78,6 +81,8 @@ public class ShareLikeAdapter extends BaseAdapter {
         // Both listeners are set again on every bind, so a recycled row reports its current
         // position rather than the one it was inflated for.
         final int finalPosition = position;
+        CharSequence collectLabel = collectLabels.get(position);
+        viewHolder.sharelike_collect.setText(collectLabel != null ? collectLabel : viewHolder.defaultCollectLabel);
         viewHolder.sharelike_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,13 +96,14 @@ public class ShareLikeAdapter extends BaseAdapter {
         viewHolder.sharelike_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap on the row button flips the label between 点赞 and 取消点赞 on this view only.
+                // A tap on the row button flips the label between 点赞 and 取消点赞 for this row.
                 // The list data is not changed.
                 if (viewHolder.sharelike_collect.getText().equals("点赞")) {
                     viewHolder.sharelike_collect.setText("取消点赞");
                 } else {
                     viewHolder.sharelike_collect.setText("点赞");
                 }
+                collectLabels.put(finalPosition, viewHolder.sharelike_collect.getText());
             }
         });
         // A null or empty avatar address shows head_lt, the same image used while loading and on
@@ -114,6 +120,7 @@ public class ShareLikeAdapter extends BaseAdapter {
         TextView sharelike_name;
         RelativeLayout sharelike_button;
         public TextView sharelike_collect;
+        CharSequence defaultCollectLabel;
     }
 
     /**
