@@ -76,7 +76,7 @@ public class ShieldNameAdapter extends RecyclerView.Adapter<ShieldNameAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder,final int position) {
-        // Rows whose user is null are left unbound: no name, avatar or delete listener is set for
+        // Rows whose user is null are cleared: no name, avatar or delete listener is kept for
         // them.
         if (mDatas.get(position).getUser() != null) {
             String  name = mDatas.get(position).getUser().getUsername();
@@ -99,6 +99,10 @@ public class ShieldNameAdapter extends RecyclerView.Adapter<ShieldNameAdapter.Vi
                     }
                 });
             }
+        } else {
+            holder.tvShieldName.setText(null);
+            Glide.clear(holder.shieldHead);
+            holder.btnDelete.setOnClickListener(null);
         }
     }
 
