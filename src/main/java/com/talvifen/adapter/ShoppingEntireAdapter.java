@@ -69,16 +69,21 @@ public class ShoppingEntireAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Only a null URL skips the load. An empty image list makes get(0) throw
-        // IndexOutOfBoundsException.
-        if (data.get(i).getComimglist().get(0).getUrl()!=null) {
+        // A null or empty image list, or a null first URL, clears the image instead of loading.
+        if (data.get(i).getComimglist() != null && !data.get(i).getComimglist().isEmpty()
+                && data.get(i).getComimglist().get(0).getUrl()!=null) {
             Glide.with(context)
                     .load(data.get(i).getComimglist().get(0).getUrl())
                     .asBitmap()
                     .into(viewHolder.shopentire_image);
+        } else {
+            Glide.clear(viewHolder.shopentire_image);
+            viewHolder.shopentire_image.setImageDrawable(null);
         }
         if (data.get(i).getName()!=null) {
             viewHolder.shopentire_text.setText(data.get(i).getName());
+        } else {
+            viewHolder.shopentire_text.setText("");
         }
         if ("" + data.get(i).getPrice()!=null) {
             // Price and sales volume are shown in their plain string form, e.g. sales of 30 shows
