@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.talvifen.R;
 import com.talvifen.bean.OrderStatusResult;
 import com.talvifen.utils.GlideUtils;
@@ -64,9 +65,12 @@ public class ShoppingIndentAdapter extends BaseAdapter {
 
         List<OrderStatusResult.DataBean.OrderCommoditiesBean.CommodityBean.ComimglistBean>  commodityImgs = orderCommoditiesBeanList.get(position).getCommodity().getComimglist();
         // The image loads only when the commodity has at least one image. A null or empty list
-        // leaves the view as it was.
+        // clears the view.
         if (commodityImgs != null && commodityImgs.size() > 0)  {
             GlideUtils.display(viewHolder.iv_commodity, commodityImgs.get(0).getUrl());
+        } else {
+            Glide.clear(viewHolder.iv_commodity);
+            viewHolder.iv_commodity.setImageDrawable(null);
         }
 
         viewHolder.tv_commodity_name.setText(orderCommoditiesBeanList.get(position).getCommodity().getName());
