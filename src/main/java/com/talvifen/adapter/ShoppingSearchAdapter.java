@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.talvifen.R;
 import com.talvifen.bean.SearchCommodityResult;
 import com.talvifen.core.CommonAdapter;
@@ -28,11 +29,17 @@ public class ShoppingSearchAdapter extends CommonAdapter<SearchCommodityResult.D
         holder.setText(R.id.tv_commodity_number,result.getSalesvolume()+"件");
         holder.setText(R.id.tv_commodity_price,String.valueOf(result.getPrice()));
         ImageView ivCommodity = holder.getView(R.id.iv_commodity);
-        // Only the first image is shown. The image list must not be empty, or get(0) throws.
-        String  imagePath =  result.getComimglist().get(0).getUrl();
-        // A null or empty URL skips the load.
+        // Only the first image is shown. A null or empty image list leaves no path.
+        String  imagePath =  null;
+        if (result.getComimglist() != null && !result.getComimglist().isEmpty()) {
+            imagePath = result.getComimglist().get(0).getUrl();
+        }
+        // A null or empty URL clears the image instead of loading.
         if (!TextUtils.isEmpty(imagePath)) {
             GlideUtils.display(ivCommodity,imagePath);
+        } else {
+            Glide.clear(ivCommodity);
+            ivCommodity.setImageDrawable(null);
         }
     }
 
