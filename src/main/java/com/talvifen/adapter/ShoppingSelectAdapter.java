@@ -201,6 +201,9 @@ public class ShoppingSelectAdapter extends BaseAdapter {
                             .getUrl())
                     .asBitmap()
                     .into(viewHolder.selectcart_image);
+        } else {
+            Glide.clear(viewHolder.selectcart_image);
+            viewHolder.selectcart_image.setImageDrawable(null);
         }
         // Edit mode hides the checkbox and the normal-mode block and shows the edit controls;
         // normal mode does the reverse. Both branches set all four views, because a recycled row
@@ -254,8 +257,8 @@ public class ShoppingSelectAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<ShoppingSelectBean.DataBean.CartsBean> dataBeen) {
-        initData();
         this.cartsBeanList = dataBeen;
+        initData();
     }
 
     class ViewHolder {
