@@ -13,8 +13,8 @@ import java.util.List;
 
 public class SkillCertificationAdapter extends CommonAdapter<String> {
     /**
-     * One flag shared by every row, so a tap on any row's header flips the state that all rows
-     * read next.
+     * Records the last toggle on any row; each row decides its own toggle from its certificate
+     * block's visibility.
      */
     boolean isShow = false;
 
@@ -29,9 +29,9 @@ public class SkillCertificationAdapter extends CommonAdapter<String> {
         holder.getView(R.id.lly_skill_type).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A true flag means this tap shows the certificate block with the up arrow; the
-                // first tap, with the flag false, hides it.
-                if (isShow) {
+                // A hidden certificate block means this tap shows it with the up arrow; the
+                // first tap, while it is visible, hides it.
+                if (llyCertificate.getVisibility() != View.VISIBLE) {
                     isShow = false;
                     llyCertificate.setVisibility(View.VISIBLE);
                     ivArrow.setImageResource(R.drawable.up);
