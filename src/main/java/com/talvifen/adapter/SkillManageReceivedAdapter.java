@@ -134,12 +134,16 @@ public class SkillManageReceivedAdapter extends CommonAdapter<AcceptedOrderResul
                 ivSex.setImageResource(R.drawable.men);
             }
             Calendar c = Calendar.getInstance();
-            // The first four characters must be the birth year; a shorter or non-numeric value
-            // throws. Month and day are ignored, so a year of 1990 read in 2024 always gives 34.
-            if (!TextUtils.isEmpty(dataBean.getUserage())) {
-                String bornYear = dataBean.getUserage().trim().substring(0, 4);
+            // The first four characters must be the birth year; a non-numeric value throws, and a
+            // missing or shorter value shows no age. Month and day are ignored, so a year of 1990
+            // read in 2024 always gives 34.
+            String userage = dataBean.getUserage();
+            if (userage != null && userage.trim().length() >= 4) {
+                String bornYear = userage.trim().substring(0, 4);
                 int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
                 holder.setText(R.id.tv_age, age + "岁");
+            } else {
+                holder.setText(R.id.tv_age, "");
             }
 
             holder.setText(R.id.tv_date_overdue, dataBean.getRealtimeperiod());

@@ -85,11 +85,16 @@ public class SkillManageWaittingAdapter extends CommonAdapter<WaitAcceptOrderRes
                 ivSex.setImageResource(R.drawable.man);
             }
             Calendar c = Calendar.getInstance();
-            // Not checked for empty here: the value must start with a four-digit year or this
-            // throws.
-            String bornYear = dataBean.getUserage().trim().substring(0, 4);
-            int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-            holder.setText(R.id.tv_age, age + "岁");
+            // The value must start with a four-digit year; a missing or shorter value shows no
+            // age.
+            String userage = dataBean.getUserage();
+            if (userage != null && userage.trim().length() >= 4) {
+                String bornYear = userage.trim().substring(0, 4);
+                int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
+                holder.setText(R.id.tv_age, age + "岁");
+            } else {
+                holder.setText(R.id.tv_age, "");
+            }
             holder.setText(R.id.tv_nick, dataBean.getUsername());
             ImageView ivService = holder.getView(R.id.civ_service_icon);
             GlideUtils.displayNoPlace(ivService, dataBean.getSkillsico());
