@@ -39,10 +39,16 @@ public class SkillReceiverAdapter extends CommonAdapter<OtherOffersResult.DataBe
             ivSex.setImageResource(R.drawable.man);
         }
         Calendar c = Calendar.getInstance();
-        // dateofbirth must start with a four-digit year or this throws; month and day are ignored.
-        String bornYear = dataBean.dateofbirth.trim().substring(0, 4);
-        int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-        holder.setText(R.id.tv_age, age + "岁");
+        // dateofbirth must start with a four-digit year; month and day are ignored. A missing or
+        // shorter value shows no age.
+        String dateofbirth = dataBean.dateofbirth;
+        if (dateofbirth != null && dateofbirth.trim().length() >= 4) {
+            String bornYear = dateofbirth.trim().substring(0, 4);
+            int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
+            holder.setText(R.id.tv_age, age + "岁");
+        } else {
+            holder.setText(R.id.tv_age, "");
+        }
         holder.setText(R.id.tv_nick, dataBean.parentusername);
         // A zero offline price shows only the phone offer and a zero phone price only the offline
         // one; if both are zero, the first branch wins.
@@ -58,6 +64,7 @@ public class SkillReceiverAdapter extends CommonAdapter<OtherOffersResult.DataBe
                 }
 
             }
+            holder.setVisible(R.id.lly_phone_offer, true);
             holder.setVisible(R.id.lly_skill_type, false);
         }else if (dataBean.phonemoney == 0) {
             if (dataBean.skillsgenre != null) {
@@ -67,8 +74,11 @@ public class SkillReceiverAdapter extends CommonAdapter<OtherOffersResult.DataBe
                     holder.setText(R.id.tv_offline_offer, dataBean.getordersprice + mContext.getString(R.string.yuan) + "/" + dataBean.skillsgenre);
                 }
             }
+            holder.setVisible(R.id.lly_skill_type, true);
             holder.setVisible(R.id.lly_phone_offer, false);
         } else {
+            holder.setVisible(R.id.lly_phone_offer, true);
+            holder.setVisible(R.id.lly_skill_type, true);
             if (dataBean.phonegenre != null) {
                 if (dataBean.phonegenre.startsWith(mContext.getString(R.string.yuan))) {
                     holder.setText(R.id.tv_phone_offer, dataBean.phonemoney + dataBean.phonegenre);
