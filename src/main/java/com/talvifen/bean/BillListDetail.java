@@ -93,7 +93,7 @@ public class BillListDetail {
             public int id;
             public int invitedusersid;
             public String lasterchangetime;
-            public int latitude;
+            public double latitude;
             public double longitude;
             public String orderid;
             public int orderstate;

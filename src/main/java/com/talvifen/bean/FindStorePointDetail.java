@@ -171,7 +171,7 @@ public class FindStorePointDetail {
             public String appointmenttime;
             public String demanddetails;
             public double longitude;
-            public int latitude;
+            public double latitude;
             public String demandaddress;
             public String usercertified;
         }
