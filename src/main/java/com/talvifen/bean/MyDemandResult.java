@@ -40,7 +40,7 @@ public class MyDemandResult implements Serializable {
     /**
      * Pairs one order with its list of urls. Either may be null when not filled.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private OrderBean order;
         private List<String> urls;
