@@ -45,6 +45,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        stopProgressDialog();
         super.onDestroy();
         SkinManager.getInstance().unregister(this);
     }

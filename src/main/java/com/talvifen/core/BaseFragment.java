@@ -54,6 +54,12 @@ public abstract class BaseFragment extends Fragment {
         rootView = null;
     }
 
+    @Override
+    public void onDestroy() {
+        stopProgressDialog();
+        super.onDestroy();
+    }
+
     /**
      * 初始化控件
      */
