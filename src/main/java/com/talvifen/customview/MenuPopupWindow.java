@@ -15,10 +15,9 @@ public class MenuPopupWindow extends PopupWindow {
 
     private View contentView;
     /**
-     * These fields are static, so every new instance overwrites them and they point at the most
-     * recently built window's buttons.
+     * These fields belong to each instance and point at that window's own buttons.
      */
-    public static Button btn_pull_back,btn_report,btn_cancel;
+    public Button btn_pull_back,btn_report,btn_cancel;
 
 
     public MenuPopupWindow(Activity context, View.OnClickListener itemListener){

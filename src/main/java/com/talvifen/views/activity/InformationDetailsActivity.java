@@ -681,9 +681,7 @@ public class InformationDetailsActivity extends BaseAppCompatActivity
         stopProgressDialog();
         if(result.getCode() == 0) {
             toast(R.string.login_please_cancel_shielded);
-            // btn_pull_back is reached through the MenuPopupWindow class, not through the
-            // menuPopupWindow field.
-            MenuPopupWindow.btn_pull_back.setText(R.string.information_detail_shield);
+            menuPopupWindow.btn_pull_back.setText(R.string.information_detail_shield);
             // Reset to 0 so the next menu tap sends an add request.
             blackLists = 0;
         } else if(result.getCode() == 1) {
@@ -701,7 +699,7 @@ public class InformationDetailsActivity extends BaseAppCompatActivity
             toast(R.string.information_detail_shielded);
             // Set to 1 so the next menu tap sends a removal.
             blackLists = 1;
-            MenuPopupWindow.btn_pull_back.setText(R.string.information_detail_shielded);
+            menuPopupWindow.btn_pull_back.setText(R.string.information_detail_shielded);
         } else if(result.getCode() == 1) {
             toast(R.string.operation_error);
         } else if(result.getCode() == 2) {
@@ -788,9 +786,9 @@ public class InformationDetailsActivity extends BaseAppCompatActivity
                     // blackLists itself only changes in the add or remove callback, so a failed
                     // call keeps the old state and the next tap repeats the same action.
                     if(blackLists == 0) {
-                        MenuPopupWindow.btn_pull_back.setText(getString(R.string.information_detail_shield));
+                        menuPopupWindow.btn_pull_back.setText(getString(R.string.information_detail_shield));
                     } else {
-                        MenuPopupWindow.btn_pull_back.setText(getString(R.string.information_detail_shielded));
+                        menuPopupWindow.btn_pull_back.setText(getString(R.string.information_detail_shielded));
                     }
                     if(blackLists == 0) {
                         mBlackNamePresenter.addBlackName();
