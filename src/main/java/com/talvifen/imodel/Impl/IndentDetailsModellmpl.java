@@ -77,8 +77,8 @@ public class IndentDetailsModellmpl implements IndetDetailsModel {
 		OkHttpUtils
 		.post()
 		.url(url)
-		.addParams("presentlongitude", lat)
-		.addParams("presentlatitude", Lot)
+		.addParams("presentlongitude", Lot)
+		.addParams("presentlatitude", lat)
 		.addParams("id", id)
 		.build()
 		.execute(new IndentDetailDeleteCallback() {
@@ -92,10 +92,11 @@ public class IndentDetailsModellmpl implements IndetDetailsModel {
 					JSONObject jb = new JSONObject(response.toString());
 					Log.i("tag", "response.toString() IndentDetailsSure = " + response.toString());
 					String data = jb.getString("data");
-					JSONObject jb1 = new JSONObject(data);
-					String mun = jb1.getString("mun");
-					// stop the socket service when "mun" is "0", otherwise start it
-					if(mContext!=null){
+					// stop the socket service when "mun" is "0", otherwise start it; a null data
+					// (e.g. a refused confirm) leaves the service alone
+					if(mContext!=null && !data.equals("null")){
+						JSONObject jb1 = new JSONObject(data);
+						String mun = jb1.getString("mun");
 						if(mun.equals("0")){
 							Intent mIntent = new Intent(mContext,WebScoketService.class);
 							mContext.stopService(mIntent);
@@ -107,6 +108,7 @@ public class IndentDetailsModellmpl implements IndetDetailsModel {
 					IndentDetailsSure.indentDetailsSureSuccess(jb.getString("code"), jb.getString("msg"));
 				} catch (JSONException e) {
 					e.printStackTrace();
+					IndentDetailsSure.IndentDetailsSureError(e);
 				}
 			}
 		});
@@ -120,8 +122,8 @@ public class IndentDetailsModellmpl implements IndetDetailsModel {
 		OkHttpUtils
 		.post()
 		.url(url)
-		.addParams("presentlongitude", lat)
-		.addParams("presentlatitude", Lot)
+		.addParams("presentlongitude", Lot)
+		.addParams("presentlatitude", lat)
 		.addParams("id", id)
 		.build()
 		.execute(new IndentDetailDeleteCallback() {
