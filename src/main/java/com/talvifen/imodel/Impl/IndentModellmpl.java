@@ -54,6 +54,7 @@ public class IndentModellmpl implements IndentModel {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mIndentAll.indentAllError(e);
                         }
 
                     }
@@ -110,10 +111,11 @@ public class IndentModellmpl implements IndentModel {
                             jb = new JSONObject(response.toString());
                             android.util.Log.i("tag", "response.toString() IndentDetailsSure = " + response.toString());
                             String dates = jb.getString("data");
-                            JSONObject jb1 = new JSONObject(dates);
-                            String mun = jb1.getString("mun");
-                            // "0" stops the socket service, any other value starts it
-                            if (mContext != null) {
+                            // "0" stops the socket service, any other value starts it; a null data
+                            // (e.g. a refused confirm) leaves the service alone
+                            if (mContext != null && !dates.equals("null")) {
+                                JSONObject jb1 = new JSONObject(dates);
+                                String mun = jb1.getString("mun");
                                 if (mun.equals("0")){
                                     Intent intent = new Intent(mContext, WebScoketService.class);
                                     mContext.stopService(intent);
