@@ -336,6 +336,7 @@ public class PaymentModelImpl implements IPaymentModel {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            onRequestWeiXinPay.onRequestWeiXinPayFailed(e);
         }
     }
 
@@ -387,7 +388,7 @@ public class PaymentModelImpl implements IPaymentModel {
                 postFormBuilder.addParams("orderId", AlipayMathUtils.getInstance().encrypt(orderId));
             }
             if(!"".equals(company)){
-                postFormBuilder.addParams("company ",AlipayMathUtils.getInstance().encrypt(company));
+                postFormBuilder.addParams("company",AlipayMathUtils.getInstance().encrypt(company));
             }
             if(!"".equals(addressId)){
                 postFormBuilder.addParams("addressId",AlipayMathUtils.getInstance().encrypt(addressId));
@@ -408,6 +409,7 @@ public class PaymentModelImpl implements IPaymentModel {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            onRequestWeiXinPay.onRequestWeiXinPayFailed(e);
         }
     }
 
