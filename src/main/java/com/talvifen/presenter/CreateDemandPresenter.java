@@ -125,7 +125,8 @@ public class CreateDemandPresenter extends BasePresenter<ICreateDemandView>
                     @Override
                     public void onFindTagsFailed(Exception e)
                     {
-
+                        L.e(e.toString());
+                        mMvpView.onFailure("请求失败");
                     }
                 });
 
