@@ -134,6 +134,8 @@ public class CreateSkillPresenter extends BasePresenter<ICreateSkillView> {
 
                     @Override
                     public void onFindTagsFailed(Exception e) {
+                        L.e("e=" + e.toString());
+                        mMvpView.onFailure("获取标签失败");
 
 
                     }
