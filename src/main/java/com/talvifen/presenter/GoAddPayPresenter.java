@@ -86,6 +86,7 @@ public class GoAddPayPresenter implements IWXAPIEventHandler {
                         @Override
                         public void onError(Call call, Exception e) {
                             Log.e("");
+                            toast("网络异常，请稍后重试");
 
                         }
 
@@ -165,7 +166,7 @@ public class GoAddPayPresenter implements IWXAPIEventHandler {
                     postFormBuilder.build().execute(new RequestPayWeiXinCallBack() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            toast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -223,7 +224,7 @@ public class GoAddPayPresenter implements IWXAPIEventHandler {
                     postFormBuilder.build().execute(new RequestPayWeiXinCallBack() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            toast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -275,7 +276,7 @@ public class GoAddPayPresenter implements IWXAPIEventHandler {
                 .execute(new QuanKuan() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        toast("网络异常，支付结果未知，请稍后查看订单");
                     }
 
                     @Override
