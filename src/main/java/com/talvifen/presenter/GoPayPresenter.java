@@ -86,7 +86,7 @@ public class GoPayPresenter implements IWXAPIEventHandler {
                     postFormBuilder.build().execute(new RequestPayWeiXinCallBack() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            toast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -144,7 +144,7 @@ public class GoPayPresenter implements IWXAPIEventHandler {
                     postFormBuilder.build().execute(new RequestPayWeiXinCallBack() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            toast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -193,7 +193,7 @@ public class GoPayPresenter implements IWXAPIEventHandler {
                 .execute(new QuanKuan() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        toast("网络异常，请稍后重试");
                     }
 
                     @Override
