@@ -130,19 +130,25 @@ public class ImageUploadPresenter extends BasePresenter<IUploadImage> {
 		try {
 			BufferedOutputStream bos;
 			bos = new BufferedOutputStream(new FileOutputStream(file));
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			} finally {
+				bos.close();
+			}
 			File f=new File(urlString);
 			Log.i("prince", "fffffffffffffffff"+f.toURI().toString() );
 			L.i("prince", "bitmapssssssssssss="+f.length());
 		} catch (IOException e) {
 			e.printStackTrace();
+			file.delete();
+			return null;
 		}
 		return  urlString;
 	}
 	/**
-	 * Returns one new path per input path, in the same order.
+	 * Returns one new path per input path, in the same order, or null when one cannot be saved;
+	 * the files already written are then deleted.
 	 */
 	class MyAsytask extends AsyncTask<Void,Void,List<String>>{
 		private List<String> paths;
@@ -155,6 +161,12 @@ public class ImageUploadPresenter extends BasePresenter<IUploadImage> {
 			List<String> newPaths=new ArrayList<>();
 			for (int i = 0; i < paths.size(); i++) {
 				String newPath=comp(paths.get(i));
+				if (newPath==null) {
+					for (String p : newPaths) {
+						new File(p).delete();
+					}
+					return null;
+				}
 				newPaths.add(newPath);
 			}
 			return newPaths;
@@ -163,6 +175,10 @@ public class ImageUploadPresenter extends BasePresenter<IUploadImage> {
 		@Override
 		protected void onPostExecute(List<String> strings) {
 			super.onPostExecute(strings);
+			if (strings==null) {
+				mMvpView.onFailure("图片上传失败");
+				return;
+			}
 			uploadImage(strings);
 		}
 	}
