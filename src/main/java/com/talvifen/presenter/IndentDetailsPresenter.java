@@ -44,7 +44,7 @@ public class IndentDetailsPresenter  extends BasePresenter<IIndentDetailsView>{
 
             @Override
             public void IndentDetailsDeleteError(Exception e) {
-
+                mMvpView.IndentDetailsError(e);
             }
         });
     }
@@ -61,7 +61,7 @@ public class IndentDetailsPresenter  extends BasePresenter<IIndentDetailsView>{
 
             @Override
             public void IndentDetailsSureError(Exception e) {
-
+                mMvpView.IndentDetailsError(e);
             }
         });
     }
