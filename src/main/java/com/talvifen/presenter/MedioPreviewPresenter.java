@@ -61,6 +61,11 @@ public class MedioPreviewPresenter extends BasePresenter<IMediaPreviewView> {
 
                     @Override
                     public void onResponse(VideoUploadResult response) {
+                        if (response.code != 0) {
+                            mMvpView.sendVideoError(new Exception("upload failed, code " + response.code));
+                            mMvpView.dialogDismiss();
+                            return;
+                        }
                         mMvpView.sendVideoSuccess(response);
                         mMvpView.dialogDismiss();
                         mMvpView.deleteVideoFile(path);
@@ -136,6 +141,10 @@ public class MedioPreviewPresenter extends BasePresenter<IMediaPreviewView> {
                 InputStream inputStream = null;
                 try {
                     byte[] bytes = new byte[2048];
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        return;
+                    }
                     inputStream = response.body().byteStream();
                     fileOutputStream = mContext.openFileOutput(uri.substring(uri.lastIndexOf("/") + 1), Context.MODE_PRIVATE);
                     while (true) {
@@ -193,6 +202,10 @@ public class MedioPreviewPresenter extends BasePresenter<IMediaPreviewView> {
                 InputStream inputStream = null;
                 try {
                     byte[] bytes = new byte[2048];
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        return;
+                    }
                     inputStream = response.body().byteStream();
                     fileOutputStream = mContext.openFileOutput(uri.substring(uri.lastIndexOf("/") + 1), Context.MODE_PRIVATE);
                     while (true) {
@@ -210,6 +223,7 @@ public class MedioPreviewPresenter extends BasePresenter<IMediaPreviewView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mContext.deleteFile(uri.substring(uri.lastIndexOf("/") + 1));
                 } finally {
                     if (inputStream != null) {
                         try {
@@ -241,7 +255,7 @@ public class MedioPreviewPresenter extends BasePresenter<IMediaPreviewView> {
     public Bitmap createVideoThumbnail(String filePath, int width, int height) {
         Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        int kind = MediaStore.Video.Thumbnails.MINI_KIND;
+        int kind = MediaStore.Video.Thumbnails.MICRO_KIND;
         try {
             if (Build.VERSION.SDK_INT >= 14) {
                 HashMap<String, String> headers = new HashMap<>();
