@@ -40,6 +40,9 @@ public class MyUpdateService extends Service implements View.OnClickListener {
 
     private void initDownManager() {
         downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new DownloadCompleteReceiver();
         //设置下载地址
         DownloadManager.Request down = new DownloadManager.Request(Uri.parse(url));
@@ -236,7 +239,8 @@ public class MyUpdateService extends Service implements View.OnClickListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.i("tag", "intent.getAction() = " + intent.getAction());
-            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == enqueue) {
                 File apkFile = new File(Environment.getExternalStorageDirectory() + "/download/" + apkName);
                 if (isSameSignedPackage(apkFile)) {
                     Intent intent1 = new Intent(Intent.ACTION_VIEW);
