@@ -35,9 +35,11 @@ public class CirleImageUtils {
         } catch (FileNotFoundException e) {
             photoFile.delete();
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             photoFile.delete();
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (fileOutputStream != null) {
