@@ -16,10 +16,11 @@ public class InputTools {
      * 稍等片刻（300ms，等界面布局完成）后弹出软键盘
      */
     public static void ShowKeyboard(final View v) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 v.post(new Runnable() {
                     @Override
                     public void run() {
