@@ -35,10 +35,10 @@ public class LocationAddress {
                                 +"---mCountryCode="+address.getCountryCode()+"-------AddressLine"+address.getAddressLine(0));
                         String AddeRessStr = address.getAddressLine(0);
                             Pattern pattern = Pattern.compile("^(\\d+?)(.*)");
-                            Matcher matchers = pattern.matcher(AddeRessStr);
+                            Matcher matchers = pattern.matcher(AddeRessStr != null ? AddeRessStr : "");
                             if(matchers.matches()) { //判断是否是数字开头
                                 Log.i("DWQ", "Number::::"+ matchers.group());
-                                result = AddeRessStr.substring(3);
+                                result = AddeRessStr.replaceFirst("^\\d+", "");
                             }else {
                                 result = AddeRessStr;
                             }
