@@ -837,6 +837,10 @@ public class EditorActivity extends BaseAppCompatActivity implements ISendExpres
             case CHOOSE_PICTURE:
 
                 String path = PictureHelper.getPath(this, result.getData());
+                if (path == null) {
+                    toast(R.string.upload_image_failed);
+                    break;
+                }
                 //按相册回来，将字符串直接转化成uri
                 photoUris = Uri.fromFile(new File(path));
                 if (result != null) {
@@ -879,6 +883,11 @@ public class EditorActivity extends BaseAppCompatActivity implements ISendExpres
                     Environment.getExternalStorageDirectory()
                             .getAbsolutePath(), String
                             .valueOf(System.currentTimeMillis()));
+            if (filePath == null) {
+                stopProgressDialog();
+                toast(R.string.upload_image_failed);
+                return;
+            }
 
             file = new File(filePath);
             uploadPic(file);
