@@ -225,6 +225,16 @@ public class AboutWeDongActivity extends BaseAppCompatActivity implements ICheck
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            //弹出更新提示的对话框
+            showUpdataDialog();
+        }
+    }
+
     /*
   弹出更新提示的对话框
   */
