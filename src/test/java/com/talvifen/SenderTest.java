@@ -445,6 +445,9 @@ public class SenderTest {
         tap(detail, R.id.tv_send_express);
         AddMoneyActivity add = Stand.open(started(AddMoneyActivity.class));
         Stand.waitFor(() -> screen(add).contains(id));
+        type(add, R.id.tv_aam_addmoney, "");
+        tap(add, R.id.gooddetail_image1); // minus on an emptied amount
+        assertEquals("0", ((TextView) add.findViewById(R.id.tv_aam_addmoney)).getText().toString());
         type(add, R.id.tv_aam_addmoney, "3");
         tap(add, R.id.tv_aam_pay);
         tapIn(popup(), R.id.tv_wallet_pay);

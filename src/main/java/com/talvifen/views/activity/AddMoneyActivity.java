@@ -132,7 +132,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 String num = tvAamAddmoney.getText().toString().trim();
-                if (((int) Double.parseDouble(num))<1){
+                if (TextUtils.isEmpty(num) || ((int) Double.parseDouble(num))<1){
                     tvAamAddmoney.setText("0");
                 }else {
                     tvAamAddmoney.setText(""+((int)Double.parseDouble(num)-1));
@@ -144,6 +144,9 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 String n=tvAamAddmoney.getText().toString().trim();
+                if (TextUtils.isEmpty(n)) {
+                    n = "0";
+                }
                 tvAamAddmoney.setText(""+((int) Double.parseDouble(n) + 1));
             }
         });
@@ -255,6 +258,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
 
                             @Override
                             public void onError(Call call, Exception e) {
+                                toast("网络错误，请重试");
                             }
 
                             @Override
@@ -300,6 +304,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
 
                             @Override
                             public void onError(Call call, Exception e) {
+                                toast("网络错误，请重试");
                             }
 
                             @Override
@@ -350,7 +355,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.alphaAnim);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
 
         Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
