@@ -136,14 +136,14 @@ public class AddSearchFriendActivity extends BaseAppCompatActivity implements IA
 
     @Override
     public void addSearchFriendSucess(FriendsResult alipayBean) {
-        // Only code 0 replaces the list and closes the progress dialog.
+        // Only code 0 replaces the list; the progress dialog is closed for any code.
         if(alipayBean.getCode()==0){
             data.clear();
             data.addAll(alipayBean.getData());
             mFriendsResult = alipayBean;
             friendsListAdapter.notifyDataSetChanged();
-            stopProgressDialog();
         }
+        stopProgressDialog();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class AddSearchFriendActivity extends BaseAppCompatActivity implements IA
             case 0:
                 // 添加成功
                 toast(getString(R.string.address_add_address_success));
-                AlertDialog addFriendDialog = new AlertDialog.Builder(this,R.style.DialogStyle).create();
+                final AlertDialog addFriendDialog = new AlertDialog.Builder(this,R.style.DialogStyle).create();
                 addFriendDialog.show();
                 Window window = addFriendDialog.getWindow();
                 window.setContentView(R.layout.add_friend_success_alertdialog);
@@ -184,6 +184,7 @@ public class AddSearchFriendActivity extends BaseAppCompatActivity implements IA
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        addFriendDialog.dismiss();
                         finish();
                     }
                 });
