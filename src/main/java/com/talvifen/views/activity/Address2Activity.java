@@ -175,9 +175,9 @@ public class Address2Activity extends BaseAppCompatActivity implements IAddAddre
             address2Adapter.setDatas(result.data);
             address2Adapter.notifyDataSetChanged();
         }else{
-            // With no saved addresses, the add screen opens with startActivity rather than for a
-            // result. The list is therefore not reloaded when that screen returns.
-            startActivity(new Intent(this,AddressActivity.class));
+            // With no saved addresses, the add screen opens for a result, so the list is reloaded
+            // when that screen returns.
+            startActivityForResult(new Intent(this,AddressActivity.class),ADD_REQUEST_CODE);
         }
     }
 
@@ -203,7 +203,13 @@ public class Address2Activity extends BaseAppCompatActivity implements IAddAddre
 
     @Override
     public void onFailure(String failedMessage) {
-
+        stopProgressDialog();
+        toast(failedMessage);
+        if(!"".equals(mCurrentAddressId)){
+            mCurrentAddressId = "";
+            startProgressDialog();
+            presenter.findAddress();
+        }
     }
 
     @Override
@@ -222,14 +228,15 @@ public class Address2Activity extends BaseAppCompatActivity implements IAddAddre
             startActivityForResult(intent,ADD_REQUEST_CODE);
         }else if(view.getId()==R.id.address2_check){
             // Every flag is cleared first, so at most one address is default. Unchecking the box
-            // leaves none marked as default.
+            // keeps this address as default, as the server call sets it.
             for(int i=0;i<address2Adapter.getDatas().size();i++){
                 address2Adapter.getDatas().get(i).isdefault = 0;
             }
             if(((CheckBox)view).isChecked()){
                 address2Adapter.getDatas().get(position).isdefault = 1;
             }else{
-                address2Adapter.getDatas().get(position).isdefault = 0;
+                address2Adapter.getDatas().get(position).isdefault = 1;
+                ((CheckBox)view).setChecked(true);
             }
 
             address2Adapter.notifyDataSetChanged();
