@@ -140,6 +140,7 @@ public class AssessActivity extends BaseAppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("e=" + e.toString());
+                        toast("评价提交失败，请检查网络后重试");
                     }
 
                     @Override
