@@ -123,6 +123,7 @@ public class BandApliayActivity extends BaseAppCompatActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             L.e("e=" + e.toString());
+                            toast(getString(R.string.operation_error));
                             stopProgressDialog();
                         }
 
@@ -160,6 +161,7 @@ public class BandApliayActivity extends BaseAppCompatActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             L.e("e=" + e.toString());
+                            toast(getString(R.string.operation_error));
                             stopProgressDialog();
                         }
 

@@ -106,6 +106,7 @@ public class BandWXActivity extends BaseAppCompatActivity {
             @Override
             public void onError(Call call, Exception e) {
                 L.e("e=" + e.toString());
+                toast(getString(R.string.operation_error));
                 stopProgressDialog();
             }
 
