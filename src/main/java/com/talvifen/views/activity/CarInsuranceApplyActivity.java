@@ -206,9 +206,8 @@ public class CarInsuranceApplyActivity extends BaseAppCompatActivity implements 
                     return;
                 }
 
-                // Stored as typed, without the trim the checks above used, and sent later as the
-                // phone param.
-                phoneNumber = phone.getText().toString();
+                // Stored trimmed, as the checks above read it, and sent later as the phone param.
+                phoneNumber = phone.getText().toString().trim();
 
                 // The dialog is closed on every later path: upload failure, a non-zero upload
                 // code, or either submit callback.
@@ -266,9 +265,11 @@ public class CarInsuranceApplyActivity extends BaseAppCompatActivity implements 
 
         if (permissionState != PackageManager.PERMISSION_GRANTED) {
 
-            // When a rationale should be shown, nothing is requested and no picker opens, so the
-            // tap has no visible effect.
+            // The permission is requested again even after an earlier denial; the picker opens
+            // from onRequestPermissionsResult once it is granted.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
+            } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             }
         } else {
@@ -279,6 +280,16 @@ public class CarInsuranceApplyActivity extends BaseAppCompatActivity implements 
             startActivityForResult(intent, requestCode);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if ((requestCode == REQUEST_CODE_POSITIVE_CARD || requestCode == REQUEST_CODE_OPPOSITE_CARD
+                || requestCode == REQUEST_CODE_HAND_CARD)
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission(requestCode);
+        }
     }
 
     @Override
@@ -334,8 +345,9 @@ public class CarInsuranceApplyActivity extends BaseAppCompatActivity implements 
                 .execute(new ExpressManCallBack() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // A request or parse error only closes the dialog and shows no toast.
+                        // A request or parse error closes the dialog and tells the user.
                         stopProgressDialog();
+                        toast(getResources().getString(R.string.operation_error));
                     }
 
                     @Override
