@@ -184,6 +184,11 @@ public class WalletTest {
         tap(cash, R.id.tv_confirm);
         waitForToast(string(R.string.alert_not_sufficient_funds));
         assertEquals(before - 10, user(phone).d("money"), 0.001);
+
+        type(cash, R.id.et_input_cash_out, "1.5"); // not a whole number: asked again, nothing sent
+        tap(cash, R.id.tv_confirm);
+        waitForToast(string(R.string.cash_out_please_input_money));
+        assertEquals(before - 10, user(phone).d("money"), 0.001);
     }
 
     @Test

@@ -118,8 +118,15 @@ public class CashOutActivity extends BaseAppCompatActivity {
         }
 
         // The amount must be a whole number that fits an int; text such as "1.5" or "3000000000"
-        // makes Integer.valueOf throw. Zero or a negative amount gets the "more than 0" toast.
-        if (Integer.valueOf(etInputCashOut.getText().toString()) > 0) {
+        // gets the "please input money" toast. Zero or a negative amount gets the "more than 0" toast.
+        int amount;
+        try {
+            amount = Integer.valueOf(etInputCashOut.getText().toString());
+        } catch (NumberFormatException e) {
+            toast(getResources().getString(R.string.cash_out_please_input_money));
+            return;
+        }
+        if (amount > 0) {
             String uid = PrefUtils.getString(this, "user_id", "");
             dialogUtil.showProgressDialog();
             // The amount is sent exactly as typed, and the channel is sent as "0" or "1".
