@@ -44,6 +44,7 @@ public class ChangeAccountActivity extends BaseAppCompatActivity implements ISet
     private SettingPresenter mPresenter;
     private MobileCodePresenter mMobileCodePresenter;
     private String id;
+    private InnerThread mCountdownThread;
 
     @Override
     protected int getLayoutId() {
@@ -89,10 +90,13 @@ public class ChangeAccountActivity extends BaseAppCompatActivity implements ISet
         ibCaptcha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mCountdownThread != null && mCountdownThread.isAlive()) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(getPhone())) {
                     mMobileCodePresenter.mobileCode();
-                    InnerThread innerThread = new InnerThread();
-                    innerThread.start();
+                    mCountdownThread = new InnerThread();
+                    mCountdownThread.start();
                 } else {
                     toast(getString(R.string.car_insurance_apply_please_input_phone));
                 }
@@ -126,6 +130,7 @@ public class ChangeAccountActivity extends BaseAppCompatActivity implements ISet
                     sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
 
@@ -268,5 +273,13 @@ public class ChangeAccountActivity extends BaseAppCompatActivity implements ISet
     @Override
     public void onFailure(String failedMessage) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownThread != null) {
+            mCountdownThread.interrupt();
+        }
+        super.onDestroy();
     }
 }
