@@ -75,7 +75,7 @@ public class ChangePasswordActivity extends BaseAppCompatActivity implements ISe
             public void onClick(View v) {
                 String pwd1 = etNesPassword.getText().toString().trim();
                 String pwd2 = etAgainNewPassword.getText().toString().trim();
-                if (pwd1.equals(pwd2)) {
+                if (!TextUtils.isEmpty(pwd1) && pwd1.equals(pwd2)) {
                     pwd = pwd1;
                     mPresenter.modifyUserPassword();
                 } else {
