@@ -596,6 +596,7 @@ public class ChatTransferAccountsActivity extends BaseAppCompatActivity implemen
                     finish();
                 } else {
                     toast(R.string.shop_cart_pay_fail);
+                    stopProgressDialog();
                 }
             } else {
                 startProgressDialog();
