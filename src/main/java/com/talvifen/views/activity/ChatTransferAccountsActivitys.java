@@ -360,6 +360,8 @@ public class ChatTransferAccountsActivitys extends BaseAppCompatActivity impleme
             finish();
             EventBus.getDefault().post(new Boolean(true));
 
+        } else if (requestCode == 100) {
+            pay_group.clearCheck();
         }
 
     }
