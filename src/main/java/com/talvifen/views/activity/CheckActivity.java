@@ -58,6 +58,7 @@ public class CheckActivity extends BaseAppCompatActivity
     private List<CheckEntity.DataBean> indentDatas;
     private CheckAdapter allIndentAdapter;
     private int page = 1;
+    private boolean loading;
 
 
     @Override
@@ -113,23 +114,32 @@ public class CheckActivity extends BaseAppCompatActivity
 
     private void initOrder() {
         String uid = PrefUtils.getString(this, "user_id", "");
+        final int requestPage = page;
+        loading = true;
         OkHttpUtils.post()
                 .url("http://api.wallet.example/app/cashConsumeLog/list.shtml")
                 .addParams("userId", uid)
-                .addParams("pageNo", page + "")
+                .addParams("pageNo", requestPage + "")
                 .build()
                 .execute(new FindCallBack() {
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        loading = false;
+                        closeRefresh();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        toast("加载失败，请稍后重试");
                     }
 
                     @Override
                     public void onResponse(CheckEntity response) {
                         L.e("WDresponse1:" + response);
+                        loading = false;
                         closeRefresh();
                         if (response.getCode()==1) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 tvMore.setVisibility(View.INVISIBLE);
                                 indentDatas.clear();
                                 allIndentAdapter.notifyDataSetChanged();
@@ -139,6 +149,9 @@ public class CheckActivity extends BaseAppCompatActivity
                                 tvMore.setVisibility(View.VISIBLE);
                                 tvMore.setText(R.string.my_demand_no_more);
                                 allIndentAdapter.notifyDataSetChanged();
+                                if (requestPage > 1 && page == requestPage) {
+                                    page--;
+                                }
                             }
                             if (response.getData() != null && response.getData().size() > 0) {
                                 indentDatas.addAll(response.getData());
@@ -165,7 +178,7 @@ public class CheckActivity extends BaseAppCompatActivity
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case SCROLL_STATE_IDLE:
-                if (indentRfListview.getLastVisiblePosition() == indentRfListview
+                if (!loading && indentRfListview.getLastVisiblePosition() == indentRfListview
                         .getCount() - 1) {
                     page++;
                     initOrder();
