@@ -272,12 +272,11 @@ public class CommentDetailActivity extends BaseAppCompatActivity implements ICom
             mPlaceholder.setVisibility(View.GONE);
             mNineGrid.setVisibility(View.GONE);
 
-            // A service post keeps "type,text" in one string, so it must hold at least one comma.
-            // For example "a,b" gives split[0] = "a" and split[1] = "b". Without a comma, split[1]
-            // throws ArrayIndexOutOfBoundsException.
-            String[] split = mData.getShare().getImagestalkcontent().split(",");
+            // A service post keeps "type,text" in one string. For example "a,b" gives split[0] = "a"
+            // and split[1] = "b". Without a comma the whole string is the type and the text is empty.
+            String[] split = mData.getShare().getImagestalkcontent().split(",", 2);
             mServeType.setText(split[0]);
-            mServeContext.setText(split[1]);
+            mServeContext.setText(split.length > 1 ? split[1] : "");
         } else {
 
             // imageurl must not be null here. A value ending in ".mp4" is a video; any other value
