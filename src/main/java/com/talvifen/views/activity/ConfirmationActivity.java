@@ -139,7 +139,9 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            mPoint = new LatLng(location.getLatitude(), location.getLongitude());
+            if (location != null && location.getErrorCode() == 0) {
+                mPoint = new LatLng(location.getLatitude(), location.getLongitude());
+            }
         }
     };
     /**
@@ -194,9 +196,13 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
      * 判定位置
      */
     private void showIsConsistent() {
+        if (mPoint == null) {
+            toast("正在定位,请稍候");
+            return;
+        }
         String endlatitude = String.valueOf(endLat);
         String endlongtitude = String.valueOf(endLng);
-        if (!TextUtils.isEmpty(endlongtitude) && !TextUtils.isEmpty(endlatitude)) {
+        if (endLat != 0 && endLng != 0) {
             OkHttpUtils.post().url("http://api.delivery.example/app/incidentallyOrder/isVailedByS.shtml").addParams("currentLongitude", ""+getlng())
                     .addParams("currentLatitude", ""+getlat())
                     .addParams("endLongitude", endlongtitude)
@@ -211,7 +217,7 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
                         }
 
                         @Override public void onError(Call call, Exception e) {
-
+                            toast("网络异常,请稍后重试");
                         }
 
                         @Override public void onResponse(ConsistentEntity response) {
@@ -225,6 +231,9 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
                             }
                         }
                     });
+        } else {
+            toast("订单信息加载中,请稍候");
+            initData();
         }
     }
     /**
@@ -271,7 +280,7 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
                 .build()
                 .execute(new FindExpressCallBack2() {
                     @Override public void onError(Call call, Exception e) {
-
+                        toast("网络异常,确认送达失败");
                     }
 
                     @Override public void onResponse(ComplainEntity response) {
@@ -315,6 +324,7 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
                 .execute(new FindExpressCallBack() {
                     @Override public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        toast(R.string.face_to_please_check_internet);
                     }
 
                     @Override public void onResponse(final OrderEntity response) {
@@ -490,6 +500,11 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override protected void onDestroy() {
+        destroyLocation();
+        super.onDestroy();
     }
 
     abstract class FindExpressCallBack extends Callback<OrderEntity> {

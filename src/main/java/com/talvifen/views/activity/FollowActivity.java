@@ -175,6 +175,7 @@ public class FollowActivity extends BaseAppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        toast(R.string.face_to_please_check_internet);
                     }
 
                     @Override

@@ -192,9 +192,10 @@ public class SCompletedActivity extends BaseAppCompatActivity {
                 .execute(new FindExpressCallBack() {
                     @Override
                     public void onError(Call call, final Exception e) {
-                        // Failures are only logged. The screen keeps its layout defaults and there
-                        // is no retry.
+                        // Failures are logged and toasted. The screen keeps its layout defaults and
+                        // there is no retry.
                         L.e("WDException:" + e.toString());
+                        toast(R.string.face_to_please_check_internet);
                     }
 
                     @Override
