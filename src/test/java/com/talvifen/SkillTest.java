@@ -80,13 +80,6 @@ public class SkillTest {
         return uid;
     }
 
-    /** From the drawer: 我的技能 → 发布需求 → 发布 → the type 日常保洁 → CreateDemandActivity, filled and sent. */
-    private static Activity publishDemand(Activity main, String details) {
-        Activity create = demandForm(main, details);
-        tap(create, R.id.tv_commit);
-        return create;
-    }
-
     /** The demand form for 日常保洁 (擦玻璃) with these details, from the drawer's 我的技能. */
     private static Activity demandForm(Activity main, String details) {
         tap(main, R.id.rly_my_server);
@@ -245,10 +238,14 @@ public class SkillTest {
         String phone = newPhone();
         String uid = newUser(phone, false);
         Activity main = Stand.signIn(phone, "123456");
-        publishDemand(main, "周末擦窗户");
+        Activity create = demandForm(main, "周末擦窗户");
+        create.findViewById(R.id.rb_woman).performClick();
+        create.findViewById(R.id.rb_no_sex).performClick(); // back to no preference
+        tap(create, R.id.tv_commit);
         Intent radarIntent = next();
         Db.Row demand = table("demand").first(x -> x.is("userid", uid));
         assertEquals("周末擦窗户", demand.s("demanddetails"));
+        assertEquals(2, demand.i("sexrequirement"));
         assertEquals("101,1012", demand.s("skillsnameidlist").replaceAll("[^0-9,]", ""));
 
         List<com.talvifen.bean.SendDemandResult.DataBean> reached =

@@ -301,6 +301,9 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
+                    case R.id.rb_no_sex:
+                        sex = "2";
+                        break;
                     case R.id.rb_man:
                         sex = "1";
                         break;
@@ -330,7 +333,7 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
         Date date = new Date();
         mTvTime.setText(getTime(date));
         dialogManager = DialogUtil.getDialogManager(this);
-        // The dialog opened here is closed by onFindDemandTagSuccess.
+        // The dialog opened here is closed by onFindDemandTagSuccess or onFailure.
         dialogManager.showProgressDialog();
         mCreateDemandPresenter.findCenterTags();
 
@@ -402,8 +405,8 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
     @Override
     public void onLocationChanged(AMapLocation aLocation) {
         if (aLocation != null) {
-            // Error code 0 is a successful fix. Any other code is only logged, and the client
-            // keeps running.
+            // Error code 0 is a successful fix. Any other code is logged and closes the progress
+            // dialog, and the client keeps running.
             if (aLocation.getErrorCode() == 0) {
                 lat = aLocation.getLatitude();
                 lng = aLocation.getLongitude();
@@ -424,9 +427,11 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
                 // One fix is enough: the client is stopped and released after the first success.
                 mlocationClient.stopLocation();
                 mlocationClient.onDestroy();
+                mlocationClient = null;
             } else {
                 // 显示错误信息ErrCode是错误码，errInfo是错误信息
                 Log.e("AmapError", "location Error, ErrCode:" + aLocation.getErrorCode() + ", errInfo:" + aLocation.getErrorInfo());
+                dialogManager.dismissProgressDialog();
             }
         }
     }
@@ -445,6 +450,10 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
 
     private void getLocation() {
         dialogManager.showProgressDialog();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         // 设置定位监听
@@ -670,7 +679,8 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
 
     @Override
     public void onFailure(String failedMessage) {
-
+        dialogManager.dismissProgressDialog();
+        toast(failedMessage);
     }
 
     /**
@@ -694,8 +704,7 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 // Each callback carries the full current selection and overwrites the group's
-                // entries. An empty selection only shows a toast and leaves earlier entries in
-                // place.
+                // entries. An empty selection clears the group's entries and shows a toast.
                 if (selectedList != null && selectedList.size() > 0) {
                     StringBuilder sb = new StringBuilder();
                     StringBuilder idSb = new StringBuilder();
@@ -714,6 +723,8 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
                     map.put(title, sb.toString());
                     idMap.put(id, idSb.toString());
                 } else {
+                    map.remove(title);
+                    idMap.remove(id);
                     toast("没有选择标签");
                 }
             }
@@ -724,6 +735,7 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         mCreateDemandPresenter.detachView();
         SkinManager.getInstance().unregister(this);
     }
