@@ -371,12 +371,9 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
 
         //检查是否已经授权
         if (permissionState != PackageManager.PERMISSION_GRANTED) {
-            // Permission is requested only when no rationale is due. Otherwise this tap only logs.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
-                    Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{
-                        Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
-            }
+            // Permission is requested on every tap until it is granted.
+            ActivityCompat.requestPermissions(this, new String[]{
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             L.i("image", "checkPermission1");
         } else {
             L.i("image", "checkPermission2" + imgNum + "------");
@@ -591,7 +588,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
 
         // In update mode this reads dataBean.servicetimeinterval to preselect days.
         initWeekTagSuccess();
-        // onFindSkillTagSuccess dismisses this dialog.
+        // onFindSkillTagSuccess or onFailure dismisses this dialog.
         dialogUtil.showProgressDialog();
         mCreateSkillPresenter.findCenterTags();
 
@@ -807,6 +804,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
 
     @Override
     public void onUpdateSkillSuccess(CommonResult result) {
+        dialogUtil.dismissProgressDialog();
         toast(getString(R.string.create_skill_modify_success));
         finish();
     }
@@ -852,7 +850,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
         mTimeFlowTag.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
-                // An empty selection only toasts, and mSelectWeeks keeps its previous days.
+                // An empty selection clears mSelectWeeks and toasts.
                 if (selectedList != null && selectedList.size() > 0) {
                     mSelectWeeks.clear();
                     StringBuilder sb = new StringBuilder();
@@ -860,6 +858,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
                         mSelectWeeks.add(parent.getAdapter().getItem((i)).toString());
                     }
                 } else {
+                    mSelectWeeks.clear();
                     toast(getString(R.string.create_skill_no_tag_selected));
 
                 }
@@ -884,7 +883,8 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
 
     @Override
     public void onFailure(String failedMessage) {
-
+        dialogUtil.dismissProgressDialog();
+        toast(failedMessage);
     }
 
     Map<String, String> map = new HashMap<>();
@@ -1013,6 +1013,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
      */
     private void getLocation() {
         dialogUtil.showProgressDialog();
+        releaseLocationClient();
         //初始化client
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
@@ -1038,6 +1039,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
         // Only request code 0 with a granted first result starts locating. This path does not show
         // the progress dialog.
         if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            releaseLocationClient();
             mlocationClient = new AMapLocationClient(this);
             mLocationOption = new AMapLocationClientOption();
             //设置定位监听
@@ -1074,8 +1076,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
                 Date date = new Date(aMapLocation.getTime());
                 df.format(date);//定位时间
                 isLocation = true;
-                mlocationClient.stopLocation();
-                mlocationClient.onDestroy();
+                releaseLocationClient();
 
             } else {
 //定位失败,可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息，详见错误码表。
@@ -1083,6 +1084,14 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
             }
+        }
+    }
+
+    private void releaseLocationClient() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
         }
     }
 
@@ -1188,6 +1197,7 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
         super.onDestroy();
         // The presenter is detached here so later callbacks have no view to reach.
         mCreateSkillPresenter.detachView();
+        releaseLocationClient();
     }
 
     @Override
