@@ -66,6 +66,8 @@ public class CreditScoreActivity extends BaseAppCompatActivity implements AbsLis
     private View loadMore;
     private TextView tvMore;
     private int page = 1;
+    private boolean isLoading;
+    private boolean hasMore = true;
 
 
     @Override
@@ -132,6 +134,9 @@ public class CreditScoreActivity extends BaseAppCompatActivity implements AbsLis
 
                         @Override
                         public void onResponse(ScoreEntity response) {
+                            if (socreText == null) {
+                                return;
+                            }
                             L.e("WDresponse1:" + response);
                             if (response.getCode() == 1) {
                                 if (response.getData().getScore() > 0.0) {
@@ -156,6 +161,9 @@ public class CreditScoreActivity extends BaseAppCompatActivity implements AbsLis
         indentRfSwipeRefresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -173,20 +181,33 @@ public class CreditScoreActivity extends BaseAppCompatActivity implements AbsLis
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        isLoading = false;
+                        closeRefresh();
+                        tvMore.setVisibility(View.INVISIBLE);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onResponse(CreditScoreEntity response) {
                         L.e("WDresponse1:" + response);
+                        isLoading = false;
                         closeRefresh();
+                        if (indentAllNoData == null) {
+                            return;
+                        }
                         if (response.getCode() == 1) {
                             tvMore.setVisibility(View.INVISIBLE);
                             if (page == 1) {
                                 indentDatas.clear();
                                 tvMore.setText(R.string.loading_more);
+                                hasMore = true;
                             }
                             List<CreditScoreEntity.DataBean> data = response.getData();
                             if (data == null || data.size() == 0) {
+                                hasMore = false;
+                                tvMore.setVisibility(View.VISIBLE);
                                 tvMore.setText(R.string.my_demand_no_more);
                             }
                             if (response.getData() != null && response.getData().size() > 0) {
@@ -210,7 +231,8 @@ public class CreditScoreActivity extends BaseAppCompatActivity implements AbsLis
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case SCROLL_STATE_IDLE:
-                if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
+                if (!isLoading && hasMore && indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
+                    isLoading = true;
                     page++;
                     initOrder();
                     tvMore.setVisibility(View.VISIBLE);
@@ -237,6 +259,9 @@ public class CreditScoreActivity extends BaseAppCompatActivity implements AbsLis
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
