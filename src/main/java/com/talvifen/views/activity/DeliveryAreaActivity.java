@@ -67,6 +67,7 @@ public class DeliveryAreaActivity extends BaseAppCompatActivity implements Geoco
     Button btnDaSure;
 
     private ProxyLocation proxyLocation = new ProxyLocation();
+    private final ProxyLocation launchLocation = proxyLocation;
     private GeocodeSearch geocoderSearch;
     private double lat;
     private double lng;
@@ -122,6 +123,10 @@ public class DeliveryAreaActivity extends BaseAppCompatActivity implements Geoco
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Only the name and address change. The coordinates are read back from the query point, so
         // they stay equal to the ones that were sent.
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
+                || proxyLocation != launchLocation) {
+            return;
+        }
         String address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         proxyLocation.setName(getString(R.string.find_near_business_locate));
         proxyLocation.setAddress(address);
@@ -233,7 +238,7 @@ public class DeliveryAreaActivity extends BaseAppCompatActivity implements Geoco
         // Requires exactly 11 digits. "13812345678" matches. "154..." fails because 15 excludes 4,
         // and 181 to 184 fail because 18 allows only 0 and 5 to 9.
         Pattern p = Pattern
-                .compile("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0,5-9]))\\d{8}$");
+                .compile("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[05-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
@@ -275,13 +280,13 @@ public class DeliveryAreaActivity extends BaseAppCompatActivity implements Geoco
             if (depproxy != null) {
                 tvDeparture.setText(depproxy.getAddress());
             }
-            edtDaName.setText("" + fname);
-            edtDaPhone.setText("" + fPhone);
+            edtDaName.setText(fname == null ? "" : fname);
+            edtDaPhone.setText(fPhone == null ? "" : fPhone);
         }
         if (flags == 57) {
             proxyLocation = depProxylocation;
-            edtDaName.setText("" + eafname);
-            edtDaPhone.setText("" + eafphone);
+            edtDaName.setText(eafname == null ? "" : eafname);
+            edtDaPhone.setText(eafphone == null ? "" : eafphone);
             if (depProxylocation != null) {
                 tvDeparture.setText(depProxylocation.getAddress());
             }
