@@ -281,6 +281,9 @@ public class DemandDetailsActivity extends BaseAppCompatActivity
     public void invitedListForOrderSuccess(InvitedResult result) {
         // Dismissed before the code check so the dialog closes for every response.
         dialogUtil.dismissProgressDialog();
+        if (listViewForScrollView == null || tvRealtimeperiod == null) {
+            return;
+        }
         if (result.getCode() == 0) {
             inviteds = result.getData();
             // After unbind this field is null, and the check covers a response that arrives then.
@@ -288,8 +291,8 @@ public class DemandDetailsActivity extends BaseAppCompatActivity
                 // A null list counts as 0; for example, three invitees show 已有3位服务者应邀.
                 tvServicesInvited.setText("已有" + (inviteds == null ? 0 : inviteds.size()) + "位服务者应邀");
             }
-            // With a null or empty list no new adapter is set, and the list view keeps its
-            // previous one.
+            // With a null or empty list the list view's adapter is cleared, so no earlier rows
+            // remain.
             if (inviteds != null && inviteds.size() > 0) {
                 adapter = new InformationAdapter(DemandDetailsActivity.this, inviteds, R.layout.demand_details_item);
                 // The overdue flag depends on the displayed period text exactly matching the
@@ -384,6 +387,8 @@ public class DemandDetailsActivity extends BaseAppCompatActivity
                         }
                     }
                 });
+            } else {
+                listViewForScrollView.setAdapter(null);
             }
         }
     }
@@ -403,7 +408,7 @@ public class DemandDetailsActivity extends BaseAppCompatActivity
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.alphaAnim);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
