@@ -159,7 +159,7 @@ public class FCompletedActivity extends BaseAppCompatActivity {
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
-
+                toast(R.string.face_to_please_check_internet);
             }
             @Override
             public void onResponse(final OrderEntity response) {
@@ -361,6 +361,7 @@ public class FCompletedActivity extends BaseAppCompatActivity {
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
+                toast("支付失败");
             }
             @Override
             public void onResponse(SuccessEntity response) {
@@ -368,6 +369,8 @@ public class FCompletedActivity extends BaseAppCompatActivity {
                 if (response.getCode()==1){
                     toast("支付成功");
                     finish();
+                } else {
+                    toast("支付失败");
                 }
             }
         });

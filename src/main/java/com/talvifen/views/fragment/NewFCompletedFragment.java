@@ -285,7 +285,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
-
+                        toast("支付失败");
                     }
 
                     @Override
@@ -296,6 +296,8 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
                             page = 1;
                             initOrder();
                             toast("支付成功");
+                        } else {
+                            toast("支付失败");
                         }
                     }
                 });
