@@ -163,6 +163,7 @@ public class FPickUpActivity extends BaseAppCompatActivity {
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
+                toast("取消失败");
             }
 
             @Override
@@ -170,6 +171,8 @@ public class FPickUpActivity extends BaseAppCompatActivity {
                 L.e("WDresponse1:" + response);
                 if (response.getCode() == 1) {
                     toast("取消成功");
+                } else {
+                    toast(response.getMsg() != null ? response.getMsg() : "取消失败");
                 }
             }
         });
@@ -216,6 +219,7 @@ public class FPickUpActivity extends BaseAppCompatActivity {
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
+                toast("网络异常，请稍后重试");
             }
 
             @Override
@@ -247,6 +251,7 @@ public class FPickUpActivity extends BaseAppCompatActivity {
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
+                toast("加载失败，请检查网络后重试");
             }
             @Override
             public void onResponse(final TestEntity response) {
