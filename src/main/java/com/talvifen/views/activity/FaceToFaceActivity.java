@@ -57,6 +57,7 @@ public class FaceToFaceActivity extends BaseAppCompatActivity implements ISendEx
     private String uId;
     private static final int SCANNER_GIVE_MAIL_REQUEST = 1234;
     private SendExpressPresenter mPresenter;
+    private AlertDialog mDialog;
 
     @Override
     protected int getLayoutId() {
@@ -347,7 +348,7 @@ public class FaceToFaceActivity extends BaseAppCompatActivity implements ISendEx
     private void showAlert() {
         // The dialog must be shown before its window is changed. AlertDialog builds its own
         // content on first show, which would replace a layout set earlier.
-        AlertDialog mDialog = new AlertDialog.Builder(this, R.style.DialogStyle).create();
+        mDialog = new AlertDialog.Builder(this, R.style.DialogStyle).create();
         mDialog.show();
         Window window = mDialog.getWindow();
         // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
@@ -371,6 +372,7 @@ public class FaceToFaceActivity extends BaseAppCompatActivity implements ISendEx
 
     @Override
     public void onClick(View v) {
+        mDialog.dismiss();
         switch (v.getId()) {
             case R.id.tv_xiaoge:
                 Intent intent = new Intent(getApplicationContext(), SameCitySameWayActivity.class);
