@@ -58,7 +58,7 @@ public class FaceToFaceQRcodeAlertActivity extends Activity {
         final int orWidth = width>=height?height:width;
 
         mEncoder = new Encoder.Builder()
-                .setBackgroundColor(0xFFFFFF).setCodeColor(Color.BLACK)
+                .setBackgroundColor(Color.WHITE).setCodeColor(Color.BLACK)
                 .setOutputBitmapPadding(0).setOutputBitmapWidth(orWidth).setOutputBitmapHeight(orWidth).build();
         mDecodeTask = new DecodeTask();
         mDecodeTask.execute(mUrl);
@@ -71,6 +71,9 @@ public class FaceToFaceQRcodeAlertActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDecodeTask != null) {
+            mDecodeTask.cancel(true);
+        }
         ButterKnife.unbind(this);
     }
 
