@@ -96,6 +96,7 @@ public class FaceToFaceSendExpressActivity extends BaseAppCompatActivity impleme
     private int senderUserId;
     private String senderName;
     private String senderPhone;
+    private String sentExpectMoney;
 
     @Override
     protected int getLayoutId() {
@@ -179,6 +180,7 @@ public class FaceToFaceSendExpressActivity extends BaseAppCompatActivity impleme
         }else if (TextUtils.isEmpty(getExpectMoney())){
             toast(getString(R.string.face_to_face_please_input_order_price));
         }else {
+            sentExpectMoney = getExpectMoney();
             mPresenter.sendExpressFaceToFace();
         }
     }
@@ -364,8 +366,8 @@ public class FaceToFaceSendExpressActivity extends BaseAppCompatActivity impleme
     }
 
     /**
-     * Only code 0 opens the pay screen. The price passed on is read from the field again at this
-     * point, so it matches the field's current text.
+     * Only code 0 opens the pay screen. The price passed on is the one taken when the order was
+     * sent, so it matches the created order.
      */
     @Override
     public void onAddFaceToFaceExpressOrderSuccess(SendExpressEntity result) {
@@ -373,7 +375,7 @@ public class FaceToFaceSendExpressActivity extends BaseAppCompatActivity impleme
             String expressOrderId = result.getData().getId();
             Intent intent = new Intent(getApplicationContext(),SameWayPayActivity.class);
             intent.putExtra("expOrderId",String.valueOf(expressOrderId));
-            intent.putExtra("expectMoney",getExpectMoney());
+            intent.putExtra("expectMoney",sentExpectMoney);
             startActivityForResult(intent,FACE_TO_FACE_PAY);
         }else {
             toast(getString(R.string.change_account_operation_error));
