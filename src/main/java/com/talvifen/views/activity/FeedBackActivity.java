@@ -3,6 +3,7 @@ package com.talvifen.views.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public class FeedBackActivity extends BaseAppCompatActivity implements IUploadIm
                     Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (permissionState != PackageManager.PERMISSION_GRANTED) { // 如果没有权限
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(FeedBackActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= 16) {
                 ActivityCompat.requestPermissions(FeedBackActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             }
         } else {
@@ -129,6 +130,32 @@ public class FeedBackActivity extends BaseAppCompatActivity implements IUploadIm
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission(requestCode);
+        }
+    }
+
+    private Bitmap decodeSampledBitmap(String path) {
+        int reqWidth = ivFeedbackPhoto.getWidth() > 0 ? ivFeedbackPhoto.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        int reqHeight = ivFeedbackPhoto.getHeight() > 0 ? ivFeedbackPhoto.getHeight() : getResources().getDisplayMetrics().heightPixels;
+        reqWidth = Math.max(1, reqWidth);
+        reqHeight = Math.max(1, reqHeight);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= reqWidth && options.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+        }
+        options.inSampleSize = sampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && data != null) {
             // The picker returns the chosen file paths under this key.
@@ -136,7 +163,7 @@ public class FeedBackActivity extends BaseAppCompatActivity implements IUploadIm
             String filepath = photos.get(0);
             if (requestCode == 1) {
                 ivFeedbackPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ivFeedbackPhoto.setImageBitmap(BitmapFactory.decodeFile(filepath));
+                ivFeedbackPhoto.setImageBitmap(decodeSampledBitmap(filepath));
                 // Must be set before uploadImage, because getImageFile returns this path to the
                 // presenter.
                 aImageUrl = filepath;
@@ -186,6 +213,7 @@ public class FeedBackActivity extends BaseAppCompatActivity implements IUploadIm
         images.clear();
         stopProgressDialog();
         L.i(failedMessage);
+        toast(R.string.change_account_operation_error);
     }
 
     @Override
