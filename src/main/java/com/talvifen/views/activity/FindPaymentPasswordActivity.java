@@ -43,6 +43,7 @@ public class FindPaymentPasswordActivity extends BaseAppCompatActivity implement
     private SettingPresenter mPresenter;
     private MobileCodePresenter mMobileCodePresenter;
     private String phone;
+    private boolean mCounting;
 
     @Override
     protected int getLayoutId() {
@@ -76,6 +77,10 @@ public class FindPaymentPasswordActivity extends BaseAppCompatActivity implement
         tvTestGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mCounting) {
+                    return;
+                }
+                mCounting = true;
                 mMobileCodePresenter.mobileCode();
                 // The countdown starts right away, without waiting for the code request to answer.
                 InnerThread t = new InnerThread();
@@ -238,6 +243,7 @@ public class FindPaymentPasswordActivity extends BaseAppCompatActivity implement
                             // On the last tick the "0秒" text is replaced by the get-code prompt.
                             if (finalI == 1) {
                                 tvTestGetCode.setText(getString(R.string.change_account_get_verification_code));
+                                mCounting = false;
                             }
                         }
                     }
