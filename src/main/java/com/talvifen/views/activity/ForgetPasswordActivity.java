@@ -113,6 +113,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements ILo
                 if (TextUtils.isEmpty(phone)) {
                     toast(getString(R.string.car_insurance_apply_please_input_phone));
                 } else {
+                    tvCheckNumber.setEnabled(false);
                     mMobileCodePresenter.mobileCode();
                     InnerThread t = new InnerThread();
                     t.start();
@@ -273,6 +274,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements ILo
                         tvCheckNumber.setText((finalI - 1) + "秒");
                         if (finalI == 1) {
                             tvCheckNumber.setText(getString(R.string.change_account_get_verification_code));
+                            tvCheckNumber.setEnabled(true);
                         }
                     }
                 });
