@@ -84,7 +84,7 @@ public class GasRefuelingActivity extends BaseAppCompatActivity {
             width = height;
         }
         mEncoder = new Encoder.Builder()
-                .setBackgroundColor(0xFFFFFF)
+                .setBackgroundColor(0xFFFFFFFF)
                 .setCodeColor(0xFF000000)
                 .setOutputBitmapPadding(0)
                 .setOutputBitmapWidth(width)
@@ -136,12 +136,12 @@ public class GasRefuelingActivity extends BaseAppCompatActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toast.makeText(GasRefuelingActivity.this,platform + getString(R.string.gas_refueling_collect_success),Toast.LENGTH_SHORT).show();
+            Toast.makeText(GasRefuelingActivity.this,platform + getString(R.string.gas_refueling_share_failed),Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toast.makeText(GasRefuelingActivity.this,platform + getString(R.string.gas_refueling_share_success),Toast.LENGTH_SHORT).show();
+            Toast.makeText(GasRefuelingActivity.this,platform + getString(R.string.gas_refueling_share_cancel),Toast.LENGTH_SHORT).show();
         }
     };
     private class DecodeTaskB extends AsyncTask<String, Void, Bitmap> {
