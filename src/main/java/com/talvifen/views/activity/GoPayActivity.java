@@ -233,7 +233,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        toast(R.string.face_to_please_check_internet);
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        toast(R.string.face_to_please_check_internet);
                     }
 
                     @Override
@@ -326,7 +326,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
 
             @Override
             public void onResponse(OrderEntity response) {
-                if (response.getCode() == 1) {
+                if (response != null && response.getCode() == 1) {
                     if (response.getData().getOrderStatus() == 1) {
                     }
                 }
@@ -400,7 +400,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.alphaAnim);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(activityGoPay, Gravity.CENTER, 0, 0);
 
 
         Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
