@@ -639,6 +639,10 @@ public class GoogleMapMainActivity extends BaseAppCompatActivity implements View
         // Every camera move, including the ones this class starts, resets the departure to the map
         // centre.
         mMap.setOnCameraChangeListener(this);
+        // A fix may have arrived before the map; centre on it now.
+        if (currentPoint != null) {
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentPoint, 17));
+        }
 
     }
 
@@ -661,8 +665,10 @@ public class GoogleMapMainActivity extends BaseAppCompatActivity implements View
                 currentPoint = new LatLng(lat, lng);
                 // Street-level zoom, the same value changeCenter uses.
                 final int zoomScale = 17;
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
-                        currentPoint, zoomScale));
+                if (mMap != null) {
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
+                            currentPoint, zoomScale));
+                }
                 final ProxyLocation info = new ProxyLocation();
                 // A placeholder name. The real address arrives later through GeocoderHandler.
                 info.setName(getString(R.string.find_near_business_locate));
@@ -672,7 +678,9 @@ public class GoogleMapMainActivity extends BaseAppCompatActivity implements View
                 getAddressFromLatLong(lat, lng);
 
                 // Removes any markers or shapes previously drawn on the map.
-                mMap.clear();
+                if (mMap != null) {
+                    mMap.clear();
+                }
             }
         }
 
