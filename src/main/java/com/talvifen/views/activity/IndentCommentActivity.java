@@ -158,9 +158,12 @@ public class IndentCommentActivity extends BaseAppCompatActivity implements View
                 noData.setVisibility(View.VISIBLE);
             }
         } catch (NullPointerException e) {
-            // A null response, code or data ends here after the spinner has stopped, and the list
-            // keeps its last state.
+            // A null response, code or data ends here after the spinner has stopped. The list is
+            // redrawn from what mData holds and noData follows it.
             e.printStackTrace();
+            toast(R.string.operation_error);
+            indentCommentAdapter.notifyDataSetChanged();
+            noData.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
