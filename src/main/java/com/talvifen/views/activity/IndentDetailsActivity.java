@@ -160,8 +160,8 @@ public class IndentDetailsActivity extends BaseAppCompatActivity implements View
         mDialog = new PayDialog(IndentDetailsActivity.this);
         paymentModel =new PaymentModelImpl();
         dialogUtil = DialogUtil.getDialogManager(this);
-        // A separate inflation of the same layout that getLayoutId returns. It gets the skin and
-        // later serves as the anchor for the password popup in cancleClick.
+        // A separate inflation of the same layout that getLayoutId returns. It gets the skin but is
+        // never attached, so it must not anchor a popup (cancleClick uses the decor view).
         mView = LayoutInflater.from(this).inflate(R.layout.activity_indentdetails, null);
         SkinManager.getInstance().injectSkin(mView);
         paypassword = PrefUtils.getString(getApplicationContext(), "user_paypassword", "");
@@ -615,7 +615,8 @@ public class IndentDetailsActivity extends BaseAppCompatActivity implements View
         if (mData.getData().getPaystate().equals("0")) {
             Utils.Call(this, mData.getData().getFphone());
         } else {
-            // This progress dialog is dismissed only in the pay callbacks.
+            // This progress dialog is dismissed in the pay callbacks, or when the password popup
+            // closes without paying.
             dialogUtil.showProgressDialog();
             if (paypassword != null && !"".equals(paypassword)) {
                 // 一个自定义的布局，作为显示的内容
@@ -629,6 +630,12 @@ public class IndentDetailsActivity extends BaseAppCompatActivity implements View
                 ColorDrawable dw = new ColorDrawable(0x90000000);
                 // 设置弹出窗体的背景
                 popupWindow.setBackgroundDrawable(dw);
+                popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                    @Override
+                    public void onDismiss() {
+                        dialogUtil.dismissProgressDialog();
+                    }
+                });
 
                 Button btn_cancel = (Button) contentView.findViewById(R.id.btn_cancel);
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -643,13 +650,14 @@ public class IndentDetailsActivity extends BaseAppCompatActivity implements View
                 btn_determine.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popupWindow.setOnDismissListener(null);
                         popupWindow.dismiss();
                         // Only the MD5 of the entered digits is sent, never the plain text.
                         pay(Md5Utils.md5(gridPasswordView.getPassWord()));
                     }
                 });
 
-                popupWindow.showAtLocation(mView, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             } else {
                 pay("");
             }
@@ -693,6 +701,8 @@ public class IndentDetailsActivity extends BaseAppCompatActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         SkinManager.getInstance().unregister(this);
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     private void initPopuWindow(String msg) {
@@ -727,6 +737,9 @@ public class IndentDetailsActivity extends BaseAppCompatActivity implements View
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         double newLat = aMapLocation.getLatitude();
         double newLng = aMapLocation.getLongitude();
         // Stores only on a change. Both fields start at 0.0, so a first fix of exactly 0,0 is not
