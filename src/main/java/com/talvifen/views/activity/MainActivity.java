@@ -741,7 +741,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
     @Override
     protected void onStart() {
         super.onStart();
-        if (TextUtils.isEmpty(ontheway_startText.getText().toString())) {
+        if (mLocation != null && TextUtils.isEmpty(ontheway_startText.getText().toString())) {
             ontheway_startText.setText(mLocation.getAddress());
         }
         mainPresenter.checkUpdate();
@@ -760,6 +760,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         locationClient.unRegisterLocationListener(this);
+        locationClient.stopLocation();
+        locationClient.onDestroy();
         SkinManager.getInstance().unregister(this);
     }
 
@@ -925,7 +927,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
                 if (mCameraPosition != null) {
                     intent3.putExtra("lat", mCameraPosition.target.latitude);
                     intent3.putExtra("lon", mCameraPosition.target.longitude);
-                } else {
+                } else if (mLocation != null) {
                     intent3.putExtra("lat", mLocation.getLatitude());
                     intent3.putExtra("lon", mLocation.getLongitude());
                 }
@@ -1044,6 +1046,9 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (location == null || location.getErrorCode() != 0) {
+            return;
+        }
         mPoint = new LatLng(location.getLatitude(), location.getLongitude());
         mLocation = location;
         locatedPoint = mPoint;
@@ -1153,8 +1158,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
             size = (int) AMapUtils.calculateLineDistance(centerLatLng, rightLatlng);
             if (geocodeSearch == null) {
                 geocodeSearch = new GeocodeSearch(this);
-                geocodeSearch.setOnGeocodeSearchListener(this);
             }
+            geocodeSearch.setOnGeocodeSearchListener(this);
             LatLonPoint point = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
 
             double la = cameraPosition.target.latitude;
@@ -1182,6 +1187,9 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         L.i("WD", "onRegeocodeSearched:" + result.getRegeocodeAddress().getFormatAddress());
         ProxyLocation info = new ProxyLocation();
         String address = result.getRegeocodeAddress().getFormatAddress(); //获取到的地址
@@ -1260,7 +1268,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        dialog.dismiss();
+                        toast(R.string.operation_error);
                     }
 
                     @Override
@@ -1399,7 +1408,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         btnCancel.setOnClickListener(new OnClickListener() {//查看路线
             @Override
             public void onClick(View v) {
-                if (detailBean.length > 0) {
+                if (detailBean.length > 0 && detailBean[0].getData() != null) {
                     mStartPoint = new LatLonPoint(detailBean[0].getData().getStartLatitude(), detailBean[0].getData().getStartLongitude());
                     mEndPoint = new LatLonPoint(detailBean[0].getData().getEndLatitude(), detailBean[0].getData().getEndLongitude());
                 }
@@ -1548,7 +1557,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
             }
             Calendar calendar = Calendar.getInstance();
             int curYear = calendar.get(Calendar.YEAR);
-            if (curYear - Integer.parseInt(result.getData().getAge().substring(0, 4)) > 0) {
+            String age = result.getData().getAge();
+            if (age != null && age.length() >= 4 && curYear - Integer.parseInt(age.substring(0, 4)) > 0) {
                 tvAge.setText(curYear - Integer.parseInt(result.getData().getAge().substring(0, 4)) + "岁");
             }
             Glide.with(this)
