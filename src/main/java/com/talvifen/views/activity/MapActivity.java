@@ -272,6 +272,11 @@ public class MapActivity extends BaseAppCompatActivity implements AMap.OnCameraC
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        // 只处理最近一次请求的屏幕中心点，较早请求的结果不再使用
+        if (result != null && result.getRegeocodeQuery() != null
+                && !result.getRegeocodeQuery().getPoint().equals(centerPoint)) {
+            return;
+        }
         // 地址解析失败时仍保留屏幕中心的坐标，地址行显示坐标
         boolean found = rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null;
         LatLonPoint point = found ? result.getRegeocodeQuery().getPoint() : centerPoint;
