@@ -230,8 +230,8 @@ public class LanguageSettingActivity extends BaseAppCompatActivity implements IS
 
     @Override
     public void modifyMapLanguageSuccess(Result result) {
-        // Only result code 1 counts as success here. Any other code does nothing and leaves the
-        // screen open.
+        // Only result code 1 counts as success here. Any other code shows an error, restores the
+        // stored choice and leaves the screen open.
         if (result.getCode() == 1) {
             Intent intent = new Intent();
             intent.putExtra("languageType", languageType);
@@ -244,6 +244,10 @@ public class LanguageSettingActivity extends BaseAppCompatActivity implements IS
 
             // The restart comes last, after the preference is written and switchLanguage has run.
             App.restartApp(this);
+        } else {
+            toast(R.string.operation_error);
+            languageType = PrefUtils.getInt(this, "language_type", 2);
+            initSelection();
         }
     }
 
@@ -256,6 +260,8 @@ public class LanguageSettingActivity extends BaseAppCompatActivity implements IS
     public void onFailure(String failedMessage) {
         // Every failure shows the same network-check message, whatever failedMessage says.
         toast(R.string.face_to_please_check_internet);
+        languageType = PrefUtils.getInt(this, "language_type", 2);
+        initSelection();
     }
 
     @Override

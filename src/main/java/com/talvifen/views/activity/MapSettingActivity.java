@@ -207,6 +207,10 @@ public class MapSettingActivity extends BaseAppCompatActivity implements ISettin
                 App.restartAppWithGoogleMap(this);
             }
             finish();
+        } else {
+            toast(R.string.operation_error);
+            mapType = PrefUtils.getInt(this, "map_type", 2);
+            initSelection();
         }
     }
 
@@ -218,6 +222,8 @@ public class MapSettingActivity extends BaseAppCompatActivity implements ISettin
     @Override
     public void onFailure(String failedMessage) {
         toast(R.string.face_to_please_check_internet);
+        mapType = PrefUtils.getInt(this, "map_type", 2);
+        initSelection();
     }
 
     @Override
