@@ -131,7 +131,14 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
                             // contentLength() is -1 when the server sends no length, so any
                             // existing file passes this check.
                             if(file.length()>=response.body().contentLength()){
-                                mSurfaceVideo.setVideoPath(file.getAbsolutePath());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (mSurfaceVideo != null) {
+                                            mSurfaceVideo.setVideoPath(file.getAbsolutePath());
+                                        }
+                                    }
+                                });
                             }else {
                                 // A shorter file is treated as a partial download. It is
                                 // downloaded again only if the delete succeeds, and the view work
@@ -140,6 +147,7 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (loadLayout == null) return;
                                             loadLayout.setVisibility(View.VISIBLE);
                                             requestCall=medioPreviewPresenter.downloadVideoAndPlay(mPath,onVideoDownloadFinishLister);
                                         }
@@ -147,6 +155,7 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
                                 }
                             }
                         }
+                        response.close();
                     }
                 });
             }else {
@@ -397,7 +406,7 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
         @Override
         protected void onPostExecute(File result) {
             // decodeFile returns null for an undecodable file, which leaves the image view empty.
-            if (result != null) {
+            if (result != null && mDefaultImg != null) {
                 String cachePath = result.getPath();
                 Log.e("path",cachePath);
                 Bitmap bmp = BitmapFactory.decodeFile(cachePath);
