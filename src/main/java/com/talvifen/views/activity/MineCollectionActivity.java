@@ -85,8 +85,8 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
 
     DialogUtil dialogUtil;
     /**
-     * Row picked in the delete dialog. onDeleteFriendSuccess removes this index, so a reload
-     * between the dialog and the reply can remove a different row.
+     * Row picked in the delete dialog. onDeleteFriendSuccess removes the row whose id matches fId,
+     * so a reload between the dialog and the reply does not shift the removed row.
      */
     private int deletePosition;
 
@@ -114,7 +114,7 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             // The request starts one second after the pull, and the spinner stays on until
-            // onFindFriendSuccess turns it off.
+            // onFindFriendSuccess or onFailure turns it off.
             @Override
             public void onRefresh() {
 
@@ -145,6 +145,7 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
             @Override
             public void cancelFriend(final int position) {
                 deletePosition = position;
+                final int friendId = data.get(position).getId();
                 deleteFriendDialog = new AlertDialog.Builder(MineCollectionActivity.this, R.style.DialogStyle).create();
                 // The window content is replaced only after show(), because before show() the
                 // AlertDialog puts its own layout into the window.
@@ -171,9 +172,9 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
                         SwipeLayoutManager.getInstance().closeCurrentLayout();
                         SwipeLayoutManager.getInstance().clearCurrentLayout();
                         deleteFriendDialog.dismiss();
-                        // The id is taken from the row at the captured position and must be stored
-                        // before deleteFriend() runs.
-                        fId = data.get(position).getId();
+                        // The id is taken when the dialog opens, so a reload while it is shown
+                        // cannot change it. It must be stored before deleteFriend() runs.
+                        fId = friendId;
                         mFriendsPresenter.deleteFriend();
                     }
                 });
@@ -263,8 +264,13 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
     @Override
     public void onDeleteFriendSuccess(Result result) {
         if (result.getCode() == 0) {
-            // The row is removed by its saved position, not matched by id.
-            data.remove(deletePosition);
+            // The row is matched by id, not removed by its saved position.
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).getId() == fId) {
+                    data.remove(i);
+                    break;
+                }
+            }
             friendsListAdapter.notifyDataSetChanged();
         } else {
             toast(result.getMsg());
@@ -274,5 +280,8 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
     @Override
     public void onFailure(String failedMessage) {
         L.i(failedMessage);
+        if (swipeRefresh != null)
+            swipeRefresh.setRefreshing(false);
+        toast(failedMessage);
     }
 }
