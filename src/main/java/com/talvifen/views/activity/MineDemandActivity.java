@@ -61,9 +61,13 @@ public class MineDemandActivity extends BaseAppCompatActivity implements IDemand
     private String userId;
     /**
      * Page number starting at 1, sent by getIPageIndex. A refresh resets it to 1 and each idle
-     * stop at the bottom adds one.
+     * stop at the bottom adds one while no load is pending and more pages remain. A failed load
+     * takes it back.
      */
     private int iPageIndex = 1; // 页码
+    private boolean isLoading;
+    private boolean hasMore = true;
+    private CharSequence moreText;
     /**
      * Page size, sent as a string. myDemandListSuccess compares the reply size with the literal
      * 10, so change both together.
@@ -89,6 +93,7 @@ public class MineDemandActivity extends BaseAppCompatActivity implements IDemand
         // 加载更多试图设置
         View convertView = LayoutInflater.from(this).inflate(R.layout.footer_loadmore, null);
         tvMore = (TextView) convertView.findViewById(R.id.more);
+        moreText = tvMore.getText();
         mDemandAdapter = new DemandAdapter(this, demandBeans,
                 R.layout.demand_manage_item);
         lvDemandManager.setAdapter(mDemandAdapter);
@@ -146,10 +151,12 @@ public class MineDemandActivity extends BaseAppCompatActivity implements IDemand
                 switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                         // 下拉到底部自动加载更多
-                        if (lvDemandManager.getLastVisiblePosition() == lvDemandManager.getCount() - 1) {
+                        if (lvDemandManager.getLastVisiblePosition() == lvDemandManager.getCount() - 1
+                                && !isLoading && hasMore) {
                             // getCount() includes the footer, so this runs when the footer is the
                             // last visible row once scrolling stops.
                             iPageIndex += 1;
+                            isLoading = true;
 
                             // 请求网络
                             mDemandPresenter.myDemandList();
@@ -261,6 +268,7 @@ public class MineDemandActivity extends BaseAppCompatActivity implements IDemand
 
     @Override
     public void myDemandListSuccess(MyDemandResult result) {
+        isLoading = false;
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
@@ -275,17 +283,23 @@ public class MineDemandActivity extends BaseAppCompatActivity implements IDemand
                 tvMore.setVisibility(View.GONE);
                 return;
             }
-            // Fewer than 10 rows marks the last page. The footer text is not set back on later
-            // full pages.
+            // Fewer than 10 rows marks the last page. Full pages set the footer text back.
+            hasMore = result.getData().size() >= 10;
             if (result.getData().size() < 10) {
                 tvMore.setText(getString(R.string.my_demand_no_more));
+            } else {
+                tvMore.setText(moreText);
             }
             if (result.getData().size() == 0) {
                 tvMore.setVisibility(View.GONE);
+                if (iPageIndex == 1) {
+                    demandBeans.clear();
+                    mDemandAdapter.notifyDataSetChanged();
+                }
             } else {
                 tvMore.setVisibility(View.VISIBLE);
-                // Page 1 replaces the list and later pages append to it. An empty page leaves the
-                // list as it was and hides the footer.
+                // Page 1 replaces the list and later pages append to it. An empty later page
+                // leaves the list as it was, an empty page 1 clears it, and both hide the footer.
                 if (iPageIndex == 1) {
                     demandBeans.clear();
                 }
@@ -312,7 +326,11 @@ public class MineDemandActivity extends BaseAppCompatActivity implements IDemand
 
     @Override
     public void onFailure(String failedMessage) {
-        // Only the spinner is stopped; the list and iPageIndex keep their current values.
+        // The spinner is stopped and a failed load of a later page takes iPageIndex back.
+        if (isLoading && iPageIndex > 1) {
+            iPageIndex -= 1;
+        }
+        isLoading = false;
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
