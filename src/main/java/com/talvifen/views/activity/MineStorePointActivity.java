@@ -66,6 +66,8 @@ public class MineStorePointActivity extends BaseAppCompatActivity implements Swi
     LinearLayout indentAllNoData;
 
     private int page = 1;
+    private boolean isLoading;
+    private boolean hasMore = true;
     private InterAdapter allIndentAdapter;
     private List<InterEntity.DataBean> indentDatas;
     private View loadMore;
@@ -143,6 +145,7 @@ public class MineStorePointActivity extends BaseAppCompatActivity implements Swi
 
     private void initOrder() {
         String uid = PrefUtils.getString(this, "user_id", "");
+        isLoading = true;
         //获取积分
         OkHttpUtils.post().url("http://api.shop.example/wddj-app/integralConsumeLog/list.shtml")
                 .addParams("userId", uid)
@@ -152,14 +155,21 @@ public class MineStorePointActivity extends BaseAppCompatActivity implements Swi
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        isLoading = false;
+                        closeRefresh();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
                     public void onResponse(InterEntity response) {
                         L.e("WDresponse1:" + response);
+                        isLoading = false;
                         closeRefresh();
                         if (response.getCode() == 1) {
                             if (page == 1) {
+                                hasMore = true;
                                 tvMore.setVisibility(View.INVISIBLE);
                                 indentDatas.clear();
                                 allIndentAdapter.notifyDataSetChanged();
@@ -167,6 +177,7 @@ public class MineStorePointActivity extends BaseAppCompatActivity implements Swi
                             // 当前页无数据显示没有更多了
                             List<InterEntity.DataBean> data = response.getData();
                             if (data == null || data.size() == 0) {
+                                hasMore = false;
                                 tvMore.setVisibility(View.VISIBLE);
                                 tvMore.setText(R.string.my_demand_no_more);
                                 allIndentAdapter.notifyDataSetChanged();
@@ -247,7 +258,8 @@ public class MineStorePointActivity extends BaseAppCompatActivity implements Swi
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case 0:
-                if (indentRfListview.getLastVisiblePosition() == (indentRfListview.getCount() - 1)) {
+                if (!isLoading && hasMore && !indentRfSwipeRefresh.isRefreshing()
+                        && indentRfListview.getLastVisiblePosition() == (indentRfListview.getCount() - 1)) {
                     page = page + 1;
                     initOrder();
                     tvMore.setVisibility(View.VISIBLE);
