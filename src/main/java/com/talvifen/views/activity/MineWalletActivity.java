@@ -132,7 +132,7 @@ public class MineWalletActivity extends BaseAppCompatActivity implements View.On
                     if (result != null) {
                         if (result.code == 0) {
                             tvMoney.setText(""+result.data.money);
-                            if (result.data.paybound != null && result.data.paybound.openid != null) {
+                            if (result.data.paybound != null && !TextUtils.isEmpty(result.data.paybound.openid)) {
                                 if (!result.data.paybound.openid.equals("")){
                                     mTvWxLable.setText(R.string.my_wallet_already_bind);
                                     mTvWxLable.setTextColor(Color.parseColor("#149e27"));
@@ -145,7 +145,7 @@ public class MineWalletActivity extends BaseAppCompatActivity implements View.On
                                 mTvWxLable.setTextColor(Color.parseColor("#000000"));
                                 mTvWxLable.setText(R.string.my_wallet_unbind);
                             }
-                            if (result.data.paybound != null && result.data.paybound.payAccount != null) {
+                            if (result.data.paybound != null && !TextUtils.isEmpty(result.data.paybound.payAccount)) {
                                 if (!result.data.paybound.payAccount.equals("")){
                                     mPayAccount = result.data.paybound.payAccount;
                                     tvZfuLable.setText(R.string.my_wallet_already_bind);
