@@ -127,8 +127,7 @@ public class ModifyAgainConfirmationActivity extends BaseAppCompatActivity imple
 
     @Override
     public String getPwd() {
-        pwd1=(Md5Utils.md5(pwd1));
-        return pwd1;
+        return Md5Utils.md5(pwd1);
     }
 
     @Override
@@ -145,8 +144,7 @@ public class ModifyAgainConfirmationActivity extends BaseAppCompatActivity imple
 
     @Override
     public String getPayPassword() {
-        payPassword = Md5Utils.md5(payPassword);
-        return payPassword;
+        return Md5Utils.md5(payPassword);
     }
 
     @Override
