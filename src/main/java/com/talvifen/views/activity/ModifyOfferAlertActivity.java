@@ -188,7 +188,7 @@ public class ModifyOfferAlertActivity extends Activity implements IOrderView {
 
     @Override
     public String getSkillGenre() {
-        return TextUtils.equals("3",serviceMode)?"":dataBean.skillsgenre;
+        return TextUtils.equals("3",serviceMode) || dataBean == null ?"":dataBean.skillsgenre;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ModifyOfferAlertActivity extends Activity implements IOrderView {
 
     @Override
     public String getPhoneGenre() {
-        return TextUtils.equals("1", serviceMode) || TextUtils.equals("2", serviceMode) ? "" : dataBean.phonegenre;
+        return TextUtils.equals("1", serviceMode) || TextUtils.equals("2", serviceMode) || dataBean == null ? "" : dataBean.phonegenre;
     }
 
     @Override
@@ -264,10 +264,10 @@ public class ModifyOfferAlertActivity extends Activity implements IOrderView {
             // in that mode.
             if (TextUtils.equals("3", serviceMode)) {
                 data.putExtra("orderPrice", getPhoneMoney());
-                data.putExtra("priceGenre", dataBean.skillsgenre);
+                data.putExtra("priceGenre", dataBean == null ? "" : dataBean.phonegenre);
             } else {
                 data.putExtra("orderPrice", getOfferPrice());
-                data.putExtra("priceGenre", dataBean.phonegenre);
+                data.putExtra("priceGenre", dataBean == null ? "" : dataBean.skillsgenre);
             }
             // 0 is the value of Activity.RESULT_CANCELED, so the caller receives this as a
             // cancelled result that carries data.
