@@ -52,7 +52,8 @@ public class MyAgencyActivity extends BaseAppCompatActivity implements IAgencyVi
      */
     private int accessId;
     /**
-     * Index of the last clicked row. removeAgencySuccess removes this index from the list.
+     * Index of the last row whose cancel button was tapped. removeAgencySuccess removes this index
+     * from the list.
      */
     private int pos;
 
@@ -129,8 +130,9 @@ public class MyAgencyActivity extends BaseAppCompatActivity implements IAgencyVi
         // Only a non-empty list hides llyNoData. A non-zero code or an empty list leaves the
         // screen as it was, apart from the stopped spinner.
         if (result.getCode() == 0) {
-            agencys = result.getData();
-            if (agencys != null && agencys.size() > 0) {
+            List<AgencyResult.DataBean> data = result.getData();
+            if (data != null && data.size() > 0) {
+                agencys = data;
                 llyNoData.setVisibility(View.GONE);
                 // Each load builds a new adapter over the fresh list, so agencys and the adapter
                 // always share one list.
@@ -141,7 +143,6 @@ public class MyAgencyActivity extends BaseAppCompatActivity implements IAgencyVi
 
                     @Override
                     public void onItemClick(View v, int position) {
-                        pos = position;
                         switch (v.getId()) {
                             case R.id.agency_msg_bt:
                                 accessId = agencys.get(position).getId();
@@ -153,6 +154,7 @@ public class MyAgencyActivity extends BaseAppCompatActivity implements IAgencyVi
                                 startActivity(intent);
                                 break;
                             case R.id.agency_cancle_bt:
+                                pos = position;
                                 accessId = agencys.get(position).getId();
                                 mAgencyPresenter.removeAgency();
                                 break;
