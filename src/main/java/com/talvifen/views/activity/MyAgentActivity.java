@@ -53,7 +53,8 @@ public class MyAgentActivity extends BaseAppCompatActivity {
             public void onClick(View v) {
                 CustomsDialog.Builder builder = new CustomsDialog.Builder(MyAgentActivity.this);
                 builder.setTitle(R.string.login_please_agent_success);
-                builder.create().show();
+                final CustomsDialog dialog = builder.create();
+                dialog.show();
                 // The TimerTask runs on the Timer's own background thread, not the UI thread. It
                 // cancels its timer so that thread ends after this single run, then closes the
                 // page.
@@ -62,11 +63,15 @@ public class MyAgentActivity extends BaseAppCompatActivity {
                     public void run() {
                         //取消定时器
                         timer.cancel();
+                        dialog.dismiss();
                         finish();
                     }
                 };
-                // Each click makes a new Timer and overwrites the field, so only the latest timer
-                // can be reached from here.
+                // Each click cancels the earlier Timer, then makes a new Timer and overwrites the
+                // field, so only the latest timer is left running.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 // This is a one-shot delay of 1000 ms after the dialog is shown; it does not
                 // repeat.
