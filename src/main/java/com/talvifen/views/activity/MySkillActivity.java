@@ -302,10 +302,9 @@ public class MySkillActivity extends BaseAppCompatActivity implements IMySkillVi
 
         int code = result.code;
         if (code == 0) {
-            // The list is replaced only when result.data holds an item not already in it. A result
-            // that is a subset of the current list, including an empty one, leaves the list and
-            // adapter untouched.
-            if (!dataBeanList.containsAll(result.data)) {
+            // The list is replaced whenever result.data differs from it, including when the result
+            // is empty or holds fewer items than the current list.
+            if (!dataBeanList.equals(result.data)) {
                 dataBeanList.clear();
                 dataBeanList.addAll(result.data);
                 mySkillAdapter.notifyDataSetChanged();
