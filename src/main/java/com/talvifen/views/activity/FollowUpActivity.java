@@ -380,9 +380,9 @@ public class FollowUpActivity extends BaseAppCompatActivity implements RouteSear
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-        aMap.clear();// 清理地图上的所有覆盖物
         if (result != null && result.getPaths() != null) {
             if (result.getPaths().size() > 0) {
+                aMap.clear();// 清理地图上的所有覆盖物
                 mDriveRouteResult = result;
                 setfromandtoMarker();
                 final DrivePath drivePath = mDriveRouteResult.getPaths()
@@ -401,7 +401,7 @@ public class FollowUpActivity extends BaseAppCompatActivity implements RouteSear
                 drivingRouteOverlay.setThroughPointIconVisibility(true);
 
             }
-            if (result != null && result.getPaths() == null) {
+            if (result.getPaths().isEmpty()) {
 
                 Toast.makeText(mContext, "无结果", Toast.LENGTH_SHORT).show();
             }

@@ -120,6 +120,9 @@ public class NaviMapActivity extends BaseAppCompatActivity implements RouteSearc
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             //定位结果作为起点
+            if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+                return;
+            }
             if (mCurrentPoint == null) {
                 // The point is created once and then updated in place. Any code holding the
                 // reference sees the newest fix.
@@ -450,11 +453,11 @@ public class NaviMapActivity extends BaseAppCompatActivity implements RouteSearc
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-        // Clearing first keeps repeated results from stacking old markers and routes. Everything
-        // is redrawn from scratch below.
-        aMap.clear();// 清理地图上的所有覆盖物
+        // Clearing on each usable result keeps repeated results from stacking old markers and
+        // routes. Everything is redrawn from scratch below.
         if (result != null && result.getPaths() != null) {
             if (result.getPaths().size() > 0) {
+                aMap.clear();// 清理地图上的所有覆盖物
                 mDriveRouteResult = result;
                 setfromandtoMarker();
                 // Only the first path of the result is drawn.
@@ -474,7 +477,7 @@ public class NaviMapActivity extends BaseAppCompatActivity implements RouteSearc
                 drivingRouteOverlay.endMarker.remove();
                 drivingRouteOverlay.setThroughPointIconVisibility(true);
             }
-            if (result != null && result.getPaths() == null) {
+            if (result.getPaths().isEmpty()) {
                 Toast.makeText(mContext, "无结果", Toast.LENGTH_SHORT).show();
             }
 
@@ -552,5 +555,6 @@ public class NaviMapActivity extends BaseAppCompatActivity implements RouteSearc
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        destroyLocation();
     }
 }

@@ -153,6 +153,8 @@ public class IndentDispatchingFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     @Override
@@ -486,6 +488,9 @@ public class IndentDispatchingFragment extends BaseFragment implements
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         L.i("SendExpress","DisPatchFragment---location.getLatitude()="+aMapLocation.getLatitude()+"location.getLongitude()="+
                 aMapLocation.getLongitude());
         //获取定位坐标-->

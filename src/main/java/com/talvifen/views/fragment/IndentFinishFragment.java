@@ -155,6 +155,8 @@ public class IndentFinishFragment extends BaseFragment implements IndentAdapter.
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     @Override
@@ -455,6 +457,9 @@ public class IndentFinishFragment extends BaseFragment implements IndentAdapter.
 
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (location.getErrorCode() != 0) {
+            return;
+        }
         L.i("SendExpress", "FinishFragment---location.getLatitude()=" + location.getLatitude() +
                 "location.getLongitude()=" + location.getLongitude());
         lng = String.valueOf(location.getLongitude());

@@ -161,6 +161,8 @@ public class IndentMyAllFragment extends BaseFragment implements IndentAdapter.O
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     @Override
@@ -540,6 +542,9 @@ public class IndentMyAllFragment extends BaseFragment implements IndentAdapter.O
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         L.i("SendExpress", "MyAllFragment---location.getLatitude()=" + aMapLocation.getLatitude() + "location.getLongitude()=" + aMapLocation.getLongitude());
         lng = String.valueOf(aMapLocation.getLongitude());
         lat = String.valueOf(aMapLocation.getLatitude());

@@ -172,6 +172,9 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
+            if (location.getErrorCode() != 0) {
+                return;
+            }
             mPoint = new LatLng(location.getLatitude(),location.getLongitude());
             if(mCurrentPoint==null){
                 mCurrentPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
@@ -272,6 +275,8 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        stopLocation();
+        destroyLocation();
     }
 
     @Override
