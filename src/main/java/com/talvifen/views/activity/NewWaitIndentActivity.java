@@ -203,6 +203,7 @@ public class NewWaitIndentActivity extends BaseAppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        toast("取消失败");
                     }
 
                     @Override
@@ -214,6 +215,8 @@ public class NewWaitIndentActivity extends BaseAppCompatActivity {
                             deleteSkillDialog.dismiss();
 
                             finish();
+                        } else {
+                            toast(response.getMsg() != null ? response.getMsg() : "取消失败");
                         }
 
                     }

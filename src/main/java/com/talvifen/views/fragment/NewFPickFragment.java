@@ -298,6 +298,7 @@ public class NewFPickFragment extends BaseFragment implements
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
+                toast("取消失败");
             }
 
             @Override
@@ -308,6 +309,8 @@ public class NewFPickFragment extends BaseFragment implements
                     indentRfSwipeRefresh.setRefreshing(true);
                     page = 1;
                     initOrder();
+                } else {
+                    toast(response.getMsg() != null ? response.getMsg() : "取消失败");
                 }
             }
         });

@@ -350,6 +350,7 @@ public class NewWaitIndentFragment extends BaseFragment implements
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:"+e.toString());
+                        toast("取消失败");
                     }
 
                     @Override
@@ -360,6 +361,8 @@ public class NewWaitIndentFragment extends BaseFragment implements
                             indentRfSwipeRefresh.setRefreshing(true);
                             page =1;
                             initOrder();
+                        }else {
+                            toast(response.getMsg() != null ? response.getMsg() : "取消失败");
                         }
                     }
                 });
