@@ -78,11 +78,11 @@ public class NicknameChangeActivity extends BaseAppCompatActivity implements IUs
         ivClearNickname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Trimmed, so a field holding only spaces counts as empty and disables the button
-                // instead of clearing the field.
+                // Trimmed, so a field holding only spaces counts as empty; the field is cleared
+                // either way and the button stays enabled.
                 String afterNickname =etNickname.getText().toString().trim();
                 if(afterNickname.equals("")){
-                    ivClearNickname.setEnabled(false);
+                    etNickname.setText("");
                 }else if(!afterNickname.equals("")){
                     etNickname.setText("");
                 }
