@@ -198,7 +198,7 @@ public class OfferAlertActivity extends Activity implements IOrderView {
     @Override
     public String getSkillGenre() {
         // 如果判断出来serviceMode等于3
-        return TextUtils.equals("3", serviceMode) ? "" : dataBean.skillsgenre;
+        return TextUtils.equals("3", serviceMode) || dataBean == null ? "" : dataBean.skillsgenre;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class OfferAlertActivity extends Activity implements IOrderView {
 
     @Override
     public String getPhoneGenre() {
-        return TextUtils.equals("1", serviceMode) || TextUtils.equals("2", serviceMode) ? "" : dataBean.phonegenre;
+        return TextUtils.equals("1", serviceMode) || TextUtils.equals("2", serviceMode) || dataBean == null ? "" : dataBean.phonegenre;
     }
 
     @Override
