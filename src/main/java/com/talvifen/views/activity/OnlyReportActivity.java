@@ -3,6 +3,7 @@ package com.talvifen.views.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -128,8 +129,8 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
             //检查读写文件权限，如果没有授予权限
             permissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        // When permission is missing, the request is made only if no rationale is due. The picker
-        // is not opened on this path either way.
+        // When permission is missing, the request is made whether or not a rationale is due. The
+        // picker opens from onRequestPermissionsResult once it is granted.
         if (permissionState != PackageManager.PERMISSION_GRANTED) {
             // 如果应用之前请求过此权限但用户拒绝了请求，此方法将返回 true。
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -137,6 +138,8 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
                 }
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             }
         } else {
             PhotoPickerIntent intent = new PhotoPickerIntent(this);
@@ -149,6 +152,14 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission(requestCode);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && null != data) {
             //获取选择的图片路径
@@ -157,13 +168,30 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
 
             if (requestCode == 1) {
                 ivReportPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ivReportPhoto.setImageBitmap(BitmapFactory.decodeFile(filepath));
+                ivReportPhoto.setImageBitmap(decodeSampledBitmap(filepath, ivReportPhoto.getWidth(), ivReportPhoto.getHeight()));
                 aImageUrl = filepath;
+                complaintImage = null;
                 // The dialog shown here is dismissed in onImageUploadSuccess or onFailure.
                 startProgressDialog();
                 mImageUploadPresenter.uploadImage();
             }
         }
+    }
+
+    private Bitmap decodeSampledBitmap(String filepath, int reqWidth, int reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filepath, options);
+        int inSampleSize = 1;
+        if (reqWidth > 0 && reqHeight > 0) {
+            while (options.outWidth / (inSampleSize * 2) >= reqWidth
+                    && options.outHeight / (inSampleSize * 2) >= reqHeight) {
+                inSampleSize *= 2;
+            }
+        }
+        options.inSampleSize = inSampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(filepath, options);
     }
 
     @Override
@@ -210,7 +238,7 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
 
     @Override
     public String getComplaintImage() {
-        // Never returns null. An empty string means no upload has returned code 0.
+        // Never returns null. An empty string means the upload of the latest photo has not returned code 0.
         return TextUtils.isEmpty(complaintImage) ? "" : complaintImage;
     }
 
@@ -250,8 +278,10 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
         images.clear();
         stopProgressDialog();
         if (result.code == 0) {
-            // Only code 0 stores the uploaded image. On any other code the previous value is kept.
+            // Only code 0 stores the uploaded image. On any other code no image is stored for this photo.
             complaintImage = result.data;
+        } else {
+            toast(R.string.change_account_operation_error);
         }
     }
 
@@ -260,5 +290,6 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
         images.clear();
         stopProgressDialog();
         L.i(failedMessage);
+        toast(R.string.change_account_operation_error);
     }
 }
