@@ -407,12 +407,14 @@ public class OntheWayIndentActivity extends BaseAppCompatActivity implements Abs
         // Code 0 (not certified) opens the certification dialog. Code 1 checks the range and takes
         // the order. Code 2 (under review) only shows the message.
         if (result.code == 0) {//未认证状态
+            stopProgressDialog();
             showAlert();
         } else if (result.code == 1) {//已认证
             sendExpressPresenter.findOrderRange();//判断是否在快递范围内
             startProgressDialog();
             sendExpressPresenter.takeOrder(this);
         } else if (result.code == 2) {//审核状态
+            stopProgressDialog();
             toast(result.msg);
         }
     }
