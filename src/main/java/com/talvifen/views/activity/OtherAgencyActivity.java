@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -157,7 +158,8 @@ public class OtherAgencyActivity extends BaseAppCompatActivity implements IAgenc
 
     @Override
     public void onFailure(String failedMessage) {
-
+        swipeRefresh.setRefreshing(false);
+        Toast.makeText(this, failedMessage, Toast.LENGTH_SHORT).show();
     }
 
 }
