@@ -75,8 +75,12 @@ public class OtherMonyActivity extends BaseAppCompatActivity {
                 // Only warns while typing. Values above 200 are still stored, and empty text
                 // leaves mony at its previous value.
                 if (!TextUtils.isEmpty(s)) {
-                    if ((Double.valueOf(s.toString().trim())) > 200) {
-                        toast(R.string.other_money_hint);
+                    try {
+                        if ((Double.valueOf(s.toString().trim())) > 200) {
+                            toast(R.string.other_money_hint);
+                        }
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" is not a number yet.
                     }
                     mony = s.toString().trim();
                 }
@@ -111,10 +115,16 @@ public class OtherMonyActivity extends BaseAppCompatActivity {
         }
         // Bounds: "200" passes, "200.01" is rejected here, and "0" or a negative value is rejected
         // below.
-        if (Double.valueOf(mony) > 200) {
+        double value;
+        try {
+            value = Double.valueOf(mony);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value > 200) {
             toast(R.string.other_money_hint);
         } else {
-            if (Double.valueOf(mony) <= 0) {
+            if (value <= 0) {
                 toast(R.string.other_money_hint2);
             } else {
                 Intent intent = new Intent(this, PlayTourActivty.class);
