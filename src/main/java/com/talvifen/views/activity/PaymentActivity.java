@@ -212,6 +212,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
 
                             @Override
                             public void AlipayTotalMoneyFailed(Exception e) {
+                                toast(R.string.shop_cart_pay_fail);
                                 stopProgressDialog();
                             }
                         });
@@ -236,6 +237,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
 
                             @Override
                             public void AlipayTotalMoneyFailed(Exception e) {
+                                toast(R.string.shop_cart_pay_fail);
                                 stopProgressDialog();
 
                             }
@@ -276,6 +278,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
 
                                                 @Override
                                                 public void onQuanKuanFailed(Exception e) {
+                                                    toast(R.string.shop_cart_pay_fail);
                                                     stopProgressDialog();
 
                                                 }
@@ -337,6 +340,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
 
                                                 @Override
                                                 public void onQuanKuanFailed(Exception e) {
+                                                    toast(R.string.shop_cart_pay_fail);
                                                     stopProgressDialog();
                                                 }
                                             });
@@ -474,7 +478,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.alphaAnim);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(btnCompletePayment, Gravity.CENTER, 0, 0);
 
         Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -516,6 +520,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
 
                             @Override
                             public void onQuanKuanFailed(Exception e) {
+                                toast(R.string.shop_cart_pay_fail);
                                 stopProgressDialog();
 
                             }
@@ -548,6 +553,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
 
                             @Override
                             public void onQuanKuanFailed(Exception e) {
+                                toast(R.string.shop_cart_pay_fail);
                                 stopProgressDialog();
 
                             }
@@ -802,6 +808,7 @@ public class PaymentActivity extends BaseAppCompatActivity implements IWXAPIEven
                     finish();
                 } else {
                     toast(R.string.shop_cart_pay_fail);
+                    stopProgressDialog();
                 }
             } else {
                 startProgressDialog();

@@ -208,6 +208,7 @@ public class StorePointChangeActivity extends BaseAppCompatActivity implements I
                         @Override
                         public void onRequestWeiXinPayFailed(Exception e) {
                             L.e("e=" + e.toString());
+                            toast(R.string.shop_cart_wx_pay_request_failed);
                             dialogUtil.dismissProgressDialog();
                         }
                     });
@@ -234,6 +235,7 @@ public class StorePointChangeActivity extends BaseAppCompatActivity implements I
 
                         @Override
                         public void AlipayTotalMoneyFailed(Exception e) {
+                            toast(R.string.shop_cart_pay_fail);
                             dialogUtil.dismissProgressDialog();
                         }
                     });
