@@ -131,7 +131,7 @@ public class PerfectInformationActivity extends BaseAppCompatActivity implements
 
         pvTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
         //控制时间范围
-        pvTime.setRange(curYear-100 ,2016);
+        pvTime.setRange(curYear-100 ,curYear);
         pvTime.setTime(new Date());
         pvTime.setCyclic(false);
         pvTime.setCancelable(true);
