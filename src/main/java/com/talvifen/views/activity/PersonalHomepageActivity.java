@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -416,7 +417,8 @@ public class PersonalHomepageActivity extends BaseAppCompatActivity implements I
 
 	@Override
 	public void onFailure(String failedMessage) {
-
+		stopProgressDialog();
+		Toast.makeText(this, failedMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
