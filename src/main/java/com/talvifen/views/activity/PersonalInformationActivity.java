@@ -216,19 +216,24 @@ public class PersonalInformationActivity extends BaseAppCompatActivity implement
         }
 
         if (haspermission != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale should be shown, no request is made and the tap has no further
-            // effect.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
-                    Manifest.permission.READ_EXTERNAL_STORAGE)
-                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
-            }
+            // The permission is requested on each tap. onRequestPermissionsResult opens the
+            // picker once it is granted.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
         } else {
             PhotoPickerIntent intent = new PhotoPickerIntent(PersonalInformationActivity.this);
             // The picker allows one photo and shows a camera tile.
             intent.setPhotoCount(1);
             intent.setShowCamera(true);
             startActivityForResult(intent, requestCode);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission(requestCode);
         }
     }
 
@@ -246,7 +251,7 @@ public class PersonalInformationActivity extends BaseAppCompatActivity implement
                 String filepath = photos.get(0);
                 if (requestCode == 1) {
                     ivPersonalHead.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ivPersonalHead.setImageBitmap(BitmapFactory.decodeFile(filepath));
+                    Glide.with(this).load(filepath).into(ivPersonalHead);
                     L.e("prince", "failepath=" + filepath);
                     // This must be set before uploadImage, because getImageFile reads aImageUrl.
                     aImageUrl = filepath;
@@ -277,7 +282,7 @@ public class PersonalInformationActivity extends BaseAppCompatActivity implement
         curYear = calendar.get(Calendar.YEAR);
         pvTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
         // The earliest selectable year is 100 years before the current one.
-        pvTime.setRange(curYear - 100, 2016);
+        pvTime.setRange(curYear - 100, curYear);
         pvTime.setTime(new Date());
         pvTime.setCyclic(false);
         pvTime.setCancelable(true);
@@ -435,6 +440,8 @@ public class PersonalInformationActivity extends BaseAppCompatActivity implement
             //下面是获取上传到服务器的图片的路径
             imagePath = result.data;
             mPresenter.modifyUserAvatarAddress();
+        } else {
+            stopProgressDialog();
         }
     }
 
@@ -444,5 +451,6 @@ public class PersonalInformationActivity extends BaseAppCompatActivity implement
         images.clear();
         stopProgressDialog();
         L.e("prince", failedMessage);
+        toast(R.string.change_account_operation_error);
     }
 }
