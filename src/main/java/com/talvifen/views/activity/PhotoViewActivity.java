@@ -390,15 +390,16 @@ public class PhotoViewActivity extends BaseAppCompatActivity implements View.OnC
                     @Override
                     public void onResponse(CommonResult response) {
                         // The entry at mCurrentPosition is removed before the pager rebuilds. The
-                        // counter then shows "1/n" when the first page was deleted, else the old
-                        // index. Deleting index 2 of 3 shows "2/2".
+                        // counter then follows the page the pager now shows, or "0/0" when none
+                        // is left. Deleting index 2 of 3 shows "2/2".
                         shopImgs.remove(mCurrentPosition);
                         mAdapter.notifyDataSetChanged();
                         dialogUtil.dismissProgressDialog();
-                        if (mCurrentPosition == 0) {
-                            mMTitleText.setText("1" + "/" + shopImgs.size());
+                        mCurrentPosition = mViewPager.getCurrentItem();
+                        if (shopImgs.isEmpty()) {
+                            mMTitleText.setText("0" + "/" + shopImgs.size());
                         } else {
-                            mMTitleText.setText(mCurrentPosition + "/" + shopImgs.size());
+                            mMTitleText.setText(mCurrentPosition + 1 + "/" + shopImgs.size());
                         }
                     }
                 });
