@@ -25,7 +25,7 @@ public class Utils {
      * 手机号：11位，13x、15x(不含154)、17x、18x(180, 185-189)
      */
     public static boolean isPhone(String mobiles) {
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0,5-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[05-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
