@@ -658,6 +658,7 @@ public class PlayTourActivty extends Activity implements View.OnClickListener, I
                     finishPay();
                 } else {
                     Toast.makeText(this, R.string.shop_cart_pay_fail, Toast.LENGTH_SHORT).show();
+                    stopProgressDialog();
                 }
             } else {//直接点击返回来查询支付状态
                 startProgressDialog();
