@@ -53,7 +53,7 @@ public class RecommendActivity extends BaseAppCompatActivity {
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
-                return false;
+                return true;
             }
         });
     }
