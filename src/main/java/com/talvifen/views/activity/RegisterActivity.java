@@ -68,6 +68,7 @@ public class RegisterActivity extends BaseAppCompatActivity implements ILoginVie
     private boolean flag = true;
     private LoginPresenter mPresenter;
     private MobileCodePresenter mMobileCodePresenter;
+    private InnerThread mCountDownThread;
 
 
     @Override
@@ -132,6 +133,9 @@ public class RegisterActivity extends BaseAppCompatActivity implements ILoginVie
             @Override
             public void onClick(View v) {
 
+                if (mCountDownThread != null && mCountDownThread.isAlive()) {
+                    return;
+                }
                 String phone = etUserName.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     toast(getString(R.string.car_insurance_apply_please_input_phone));
@@ -269,12 +273,24 @@ public class RegisterActivity extends BaseAppCompatActivity implements ILoginVie
     @Override
     public void findPhoneSuccess(Result result) {
         if (result.getCode() == 0) {
+            if (mCountDownThread != null && mCountDownThread.isAlive()) {
+                return;
+            }
             mMobileCodePresenter.mobileCode();
 
-            InnerThread t = new InnerThread();
-            t.start();
+            mCountDownThread = new InnerThread();
+            mCountDownThread.start();
         } else
             toast(result.getMsg());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownThread != null) {
+            mCountDownThread.interrupt();
+            mCountDownThread = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -325,6 +341,7 @@ public class RegisterActivity extends BaseAppCompatActivity implements ILoginVie
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
