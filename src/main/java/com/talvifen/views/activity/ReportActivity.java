@@ -3,6 +3,7 @@ package com.talvifen.views.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -123,8 +124,7 @@ public class ReportActivity extends BaseAppCompatActivity implements IReportView
             hasWriteExternalPermission = ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if(hasWriteExternalPermission != PackageManager.PERMISSION_GRANTED){
-            if(!ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.READ_EXTERNAL_STORAGE)&&
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ActivityCompat.requestPermissions(ReportActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} , requestCode);
             }
         }else {
@@ -142,13 +142,30 @@ public class ReportActivity extends BaseAppCompatActivity implements IReportView
             String filepath = photos.get(0);
             if(requestCode == 1){
                 ivReportPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ivReportPhoto.setImageBitmap(BitmapFactory.decodeFile(filepath));
+                ivReportPhoto.setImageBitmap(decodeSampledBitmap(filepath, ivReportPhoto.getWidth(), ivReportPhoto.getHeight()));
                 // Kept so getImageFile can hand the path to the uploader.
                 aImageUrl = filepath;
+                complaintImage = null;
                 startProgressDialog();
                 mImageUploadPresenter.uploadImage();
             }
         }
+    }
+
+    private Bitmap decodeSampledBitmap(String filepath, int reqWidth, int reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filepath, options);
+        int inSampleSize = 1;
+        if (reqWidth > 0 && reqHeight > 0) {
+            while (options.outWidth / (inSampleSize * 2) >= reqWidth
+                    && options.outHeight / (inSampleSize * 2) >= reqHeight) {
+                inSampleSize *= 2;
+            }
+        }
+        options.inSampleSize = inSampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(filepath, options);
     }
 
     @Override
@@ -190,7 +207,7 @@ public class ReportActivity extends BaseAppCompatActivity implements IReportView
 
     @Override
     public String getComplaintImage() {
-        // Empty string until an upload has succeeded with code 0.
+        // Empty string until the upload of the latest photo has succeeded with code 0.
         return TextUtils.isEmpty(complaintImage) ? "" : complaintImage;
     }
 
@@ -228,10 +245,11 @@ public class ReportActivity extends BaseAppCompatActivity implements IReportView
     public void onImageUploadSuccess(ImageUploadResult result) {
         images.clear();
         stopProgressDialog();
-        // Any other code keeps the previous image value, so a report can go out without the new
-        // photo.
+        // Any other code stores no image for this photo and shows an error.
         if(result.code == 0){
             complaintImage = result.data;
+        }else{
+            toast(R.string.upload_image_failed);
         }
     }
 
@@ -240,5 +258,6 @@ public class ReportActivity extends BaseAppCompatActivity implements IReportView
         images.clear();
         stopProgressDialog();
         L.i(failedMessage);
+        toast(R.string.change_account_operation_error);
     }
 }

@@ -281,16 +281,13 @@ public class UploadImageActivity extends BaseAppCompatActivity {
     /**
      * Opens the picker only when READ_EXTERNAL_STORAGE is already granted and 0 <= imgNum <
      * canAddImageCount. It asks for canAddImageCount - imgNum more, e.g. 9 - 3 = 6. Without the
-     * permission it requests it only when no rationale should be shown, and it does not open the
-     * picker in that call.
+     * permission it requests it, and it does not open the picker in that call.
      */
     private void checkPermission(@NonNull int REQUEST_CODE_TAKE_PICTURE) {
         int hasWriteContactsPermission = ContextCompat.checkSelfPermission(UploadImageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
 
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(UploadImageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(UploadImageActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_TAKE_PICTURE);
-            }
+            ActivityCompat.requestPermissions(UploadImageActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_TAKE_PICTURE);
             L.i("image", "checkPermission1");
         } else {
             L.i("image", "checkPermission2" + imgNum + "------");

@@ -145,12 +145,8 @@ public class IdentityCertificationFragment extends BaseFragment implements
         int permissionState = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
 
         if (permissionState != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-
-            } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
-                }, requestCode);
-            }
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
+            }, requestCode);
         } else {
             PhotoPickerIntent intent = new PhotoPickerIntent(getActivity());
             // One photo per slot. onActivityResult reads only the first selected path.
@@ -397,6 +393,7 @@ public class IdentityCertificationFragment extends BaseFragment implements
         images.clear();
         L.i(failedMessage);
         stopProgressDialog();
+        toast(R.string.change_account_operation_error);
     }
 
     @Override

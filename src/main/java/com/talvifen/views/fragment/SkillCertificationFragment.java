@@ -117,16 +117,12 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
     private void checkPermission(int position) {
         int hasWriteContactsPermission = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        // When not granted and a rationale should be shown, nothing happens. Otherwise permission
-        // is requested with position as the request code. The picker opens only when permission is
-        // already granted.
+        // When not granted, permission is requested with position as the request code. The picker
+        // opens only when permission is already granted.
         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
-                    Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                        position);
-            }
+            ActivityCompat.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    position);
         } else {
             PhotoPickerIntent intent = new PhotoPickerIntent(getActivity());
             // One photo only, with the camera offered as a source.
@@ -324,6 +320,7 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
         // Cleared on any failure so the next getImageFile starts empty.
         images.clear();
         stopProgressDialog();
+        toast(R.string.change_account_operation_error);
     }
 
     @Override
