@@ -150,11 +150,19 @@ public class RouteActivity extends BaseAppCompatActivity implements RouteSearch.
      * 定位监听
      */
     AMapLocationListener locationListener = new AMapLocationListener() {
-        // Runs on every fix, about every 2 s. It only stores the point; the markers and the route
-        // drawn in initViews are not redrawn from it.
+        // Runs on every fix, about every 2 s. It stores the point; on the first successful fix the
+        // current point is updated and the route is searched again, which redraws the markers.
         @Override
         public void onLocationChanged(AMapLocation location) {
+            if (location.getErrorCode() != 0) {
+                return;
+            }
+            boolean first = mPoint == null;
             mPoint = new LatLng(location.getLatitude(), location.getLongitude());
+            if (first) {
+                mCurrentPoint = new LatLonPoint(getlat(), getlng());
+                searchRouteResult(ROUTE_TYPE_DRIVE, 0);
+            }
         }
     };
 
@@ -425,12 +433,11 @@ public class RouteActivity extends BaseAppCompatActivity implements RouteSearch.
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         // clear() also removes the three markers, which is why setfromandtoMarker is called again
-        // below when a path exists. With an empty path list the map stays cleared and no message
-        // is shown.
-        aMap.clear();// 清理地图上的所有覆盖物
+        // below. The map is cleared only when a path exists; an empty path list keeps the markers
+        // and shows a message.
         if (result != null && result.getPaths() != null) {
             if (result.getPaths().size() > 0) {
-
+                aMap.clear();// 清理地图上的所有覆盖物
                 mDriveRouteResult = result;
                 setfromandtoMarker();
                 // Only the first returned path is drawn.
@@ -451,6 +458,8 @@ public class RouteActivity extends BaseAppCompatActivity implements RouteSearch.
                 drivingRouteOverlay.startMarker.remove();
                 drivingRouteOverlay.endMarker.remove();
                 drivingRouteOverlay.setThroughPointIconVisibility(true);
+            } else {
+                Toast.makeText(mContext,"无结果",Toast.LENGTH_SHORT).show();
             }
         } else if (result != null && result.getPaths() == null) {
             Toast.makeText(mContext,"无结果",Toast.LENGTH_SHORT).show();
