@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -179,6 +180,8 @@ public class SPickActivity extends BaseAppCompatActivity{
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        L.e("WDException:"+e.toString());
+                        Toast.makeText(SPickActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -236,6 +239,7 @@ public class SPickActivity extends BaseAppCompatActivity{
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:"+e.toString());
+                        Toast.makeText(SPickActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -294,7 +298,8 @@ public class SPickActivity extends BaseAppCompatActivity{
                 .execute(new FindExpressCallBack() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        L.e("WDException:"+e.toString());
+                        Toast.makeText(SPickActivity.this, "获取订单详情失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
