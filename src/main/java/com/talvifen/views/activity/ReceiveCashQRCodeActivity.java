@@ -83,7 +83,7 @@ public class ReceiveCashQRCodeActivity extends BaseAppCompatActivity {
         }
 
         mEncoder = new Encoder.Builder()
-                .setBackgroundColor(0xFFFFFF)
+                .setBackgroundColor(0xFFFFFFFF)
                 .setCodeColor(0xFF000000)
                 .setOutputBitmapPadding(0)
                 .setOutputBitmapWidth(width)

@@ -105,7 +105,7 @@ public class SameCityActivity extends BaseAppCompatActivity {
         int width = mSize.x >= mSize.y ? mSize.y  : mSize.x;
         // 初始化Encoder
         mEncoder = new Encoder.Builder()
-                .setBackgroundColor(0xFFFFFF)
+                .setBackgroundColor(Color.WHITE)
                 .setCodeColor(Color.BLACK)
                 .setOutputBitmapPadding(0)
                 .setOutputBitmapWidth(width)
@@ -218,6 +218,7 @@ public class SameCityActivity extends BaseAppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         L.i(e.toString());
+                        toast("e="+e.toString());
                     }
                     @Override
                     public void onResponse(DriverCertificationResult response) {
