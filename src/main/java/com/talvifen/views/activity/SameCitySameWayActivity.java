@@ -246,12 +246,23 @@ public class SameCitySameWayActivity extends BaseAppCompatActivity implements IU
         if (ContextCompat.checkSelfPermission(SameCitySameWayActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(SameCitySameWayActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(SameCitySameWayActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
+            } else {
+                ActivityCompat.requestPermissions(SameCitySameWayActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             }
         } else {
             PhotoPickerIntent intent = new PhotoPickerIntent(SameCitySameWayActivity.this);
             intent.setPhotoCount(1);
             intent.setShowCamera(true);
             startActivityForResult(intent, requestCode);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode >= REQUEST_CODE_POSITIVE_CARD && requestCode <= REQUEST_CODE_CAR_LICENSE
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission(requestCode);
         }
     }
 
@@ -354,6 +365,7 @@ public class SameCitySameWayActivity extends BaseAppCompatActivity implements IU
                     @Override
                     public void onError(Call call, Exception e) {
                         stopProgressDialog();
+                        toast(getString(R.string.change_account_operation_error));
                     }
 
                     @Override
@@ -388,6 +400,7 @@ public class SameCitySameWayActivity extends BaseAppCompatActivity implements IU
                     @Override
                     public void onError(Call call, Exception e) {
                         stopProgressDialog();
+                        toast(getString(R.string.change_account_operation_error));
                     }
 
                     @Override
@@ -409,6 +422,7 @@ public class SameCitySameWayActivity extends BaseAppCompatActivity implements IU
     public void onFailure(String failedMessage) {
         images.clear();
         stopProgressDialog();
+        toast(getString(R.string.upload_image_failed));
         L.i(failedMessage);
     }
 
