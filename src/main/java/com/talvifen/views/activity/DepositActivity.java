@@ -181,6 +181,7 @@ public class DepositActivity extends BaseAppCompatActivity implements IWXAPIEven
 
                                     @Override
                                     public void AlipayTotalMoneyFailed(Exception e) {
+                                        toast(getString(R.string.shop_cart_pay_fail));
                                         dialogUtil.dismissProgressDialog();
                                     }
                                 });
@@ -670,6 +671,7 @@ public class DepositActivity extends BaseAppCompatActivity implements IWXAPIEven
                     finish();
                 } else {
                     toast(getString(R.string.shop_cart_pay_fail));
+                    stopProgressDialog();
                 }
             } else {
                 startProgressDialog();

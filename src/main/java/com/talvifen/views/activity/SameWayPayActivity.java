@@ -213,6 +213,8 @@ public class SameWayPayActivity extends BaseAppCompatActivity implements IWXAPIE
 
 							@Override
 							public void AlipayTotalMoneyFailed(Exception e) {
+								L.e("e=" + e.toString());
+								toast(R.string.shop_cart_pay_fail);
 								stopProgressDialog();
 							}
 						});
@@ -282,6 +284,12 @@ public class SameWayPayActivity extends BaseAppCompatActivity implements IWXAPIE
 		super.onNewIntent(intent);
 		setIntent(intent);
 		api.handleIntent(intent, this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 
 	@OnClick(R.id.back)
@@ -387,7 +395,8 @@ public class SameWayPayActivity extends BaseAppCompatActivity implements IWXAPIE
 
 			@Override
 			public void onExpressFailed(Exception e) {
-
+				L.e("e=" + e.toString());
+				toast(R.string.shop_cart_pay_fail);
 				stopProgressDialog();
 			}
 		});
@@ -630,6 +639,7 @@ public class SameWayPayActivity extends BaseAppCompatActivity implements IWXAPIE
 					finish();
 				}else {
 					toast(R.string.shop_cart_pay_fail);
+					stopProgressDialog();
 				}
 			}else {
 				startProgressDialog();

@@ -140,6 +140,12 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initToolbar(Bundle savedInstanceState) {
 
     }
@@ -254,7 +260,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
 
                             @Override
                             public void AlipayTotalMoneyFailed(Exception e) {
-                                // A failed request only closes the dialog, with no message.
+                                toast(R.string.shop_cart_pay_fail);
                                 dialogUtil.dismissProgressDialog();
                             }
                         });
@@ -308,6 +314,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
                                                 @Override
                                                 public void onWeiKuanFailed(Exception e) {
                                                     dialogUtil.dismissProgressDialog();
+                                                    toast(getString(R.string.shop_cart_pay_fail));
                                                 }
                                             });
                                         }
@@ -368,6 +375,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
                                                 @Override
                                                 public void onDingJinFailed(Exception e) {
                                                     dialogUtil.dismissProgressDialog();
+                                                    toast(getString(R.string.shop_cart_pay_fail));
                                                 }
                                             });
                                         }
@@ -648,6 +656,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
     @Override
     public void onFailure(String failedMessage) {
         dialogUtil.dismissProgressDialog();
+        stopProgressDialog();
         toast(getString(R.string.deposit_select_recharge_failed));
     }
 
