@@ -49,8 +49,8 @@ public class SearchCommodityActivity extends BaseAppCompatActivity implements IS
     List<SearchCommodityResult.DataBean> searchCommodities;
     private String commodityName;
     /**
-     * Blocks a second search from the keyboard while one is pending. It is cleared only in
-     * shoppingSearchSuccess.
+     * Blocks a second search from the keyboard while one is pending. It is cleared in
+     * shoppingSearchSuccess and onFailure.
      */
     private boolean searchClick=false;
     @Override
@@ -155,6 +155,7 @@ public class SearchCommodityActivity extends BaseAppCompatActivity implements IS
 
     @Override
     public void onFailure(String failedMessage) {
+        searchClick=false;
         stopProgressDialog();
     }
     @Override
