@@ -247,6 +247,12 @@ public class SeeRouteActivity extends BaseAppCompatActivity implements AMapLocat
         timer.cancel();
         timer = null;
         mapView.onDestroy();// 此方法必须重写
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(this);
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if (mConnect != null)
             mConnect.disconnect();
     }
