@@ -63,6 +63,7 @@ public class SelectAgentActivity extends BaseAppCompatActivity implements IOrder
     private List<AgentResult.DataBean> data = new ArrayList<>();
     private AgentListAdapter adapter;
     private int position = -1;
+    private boolean hasMore = false;
     private View loadMore;
     private TextView tvMore;
     private String serviceMode;
@@ -115,7 +116,8 @@ public class SelectAgentActivity extends BaseAppCompatActivity implements IOrder
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
                     case SCROLL_STATE_IDLE:
-                        if (lvMyAgent.getLastVisiblePosition() == lvMyAgent.getCount() - 1) {
+                        if (hasMore && lvMyAgent.getLastVisiblePosition() == lvMyAgent.getCount() - 1) {
+                            hasMore = false;
                             page = page + 1;
                             mPresenter.getAgentList();
                         }
@@ -273,8 +275,11 @@ public class SelectAgentActivity extends BaseAppCompatActivity implements IOrder
         if (result.code == 0) {
             if (page == 1) {
                 data.clear();
+                position = -1;
+                adapter.clearSelection();
                 tvMore.setText(R.string.loading_more);
             }
+            hasMore = result.data.size() >= 10;
 
             if (result.data.size() < 10) {
                 tvMore.setText(R.string.my_demand_no_more);
