@@ -150,11 +150,12 @@ public class SelectTypeActivity extends BaseAppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         L.i("e=" + e.toString());
+                        dialogUtil.dismissProgressDialog();
                     }
 
                     @Override
                     public void onResponse(TypeResult response) {
-                        L.i("TypeResult=" + response.getData().size());
+                        L.i("TypeResult=" + response.getData());
                         onFindTagSuccess(response.getData());
                     }
                 });
