@@ -313,7 +313,7 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
             public void onClick(View v) {
                 startProgressDialog();
                 String num = tvWeight.getText().toString().trim();
-                int nn = Integer.parseInt(num);
+                int nn = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
                 --nn;
                 tvWeight.setText(String.valueOf(nn < 1 ? 1 : nn));
             }
@@ -324,7 +324,7 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
             public void onClick(View v) {
                 startProgressDialog();
                 String n = tvWeight.getText().toString().trim();
-                int nn = Integer.parseInt(n);
+                int nn = TextUtils.isEmpty(n) ? 0 : Integer.parseInt(n);
                 tvWeight.setText(String.valueOf(++nn));
             }
         });
@@ -531,6 +531,10 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
             switch (requestCode) {
                 case CHOOSE_PICTURE:
                     String path = PictureHelper.getPath(this, data.getData());
+                    if (path == null) {
+                        toast(R.string.upload_image_failed);
+                        break;
+                    }
                     photoUris = Uri.fromFile(new File(path));
                     if (data != null) {
                         setImageToView(photoUris);
@@ -582,8 +586,8 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
      * @param data
      */
     protected void setImageToView(Uri data) {
-        File file = new File(data.getPath());
         if (data != null) {
+            File file = new File(data.getPath());
             startProgressDialog();
             carPhoto.setImageURI(data);
             Bitmap bitmap = BitmapFactory.decodeFile(data.getPath(),
@@ -592,6 +596,11 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
             String path = CirleImageUtils.savePhoto(compressImage, Environment
                     .getExternalStorageDirectory().getAbsolutePath(), System
                     .currentTimeMillis() + "");
+            if (path == null) {
+                stopProgressDialog();
+                toast(R.string.upload_image_failed);
+                return;
+            }
 
             uploadPic(new File(path));
             carPhoto.setVisibility(View.VISIBLE);
@@ -629,7 +638,7 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 60, baos);// 质量压缩方法，把压缩后的数据存放到baos中
         int options = 90;
-        while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;// 每次都减少10
@@ -654,6 +663,8 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
                     @Override
                     public void onError(Call call, Exception e) {
                         L.i("e=" + e.toString());
+                        stopProgressDialog();
+                        toast("图片上传失败");
                     }
 
                     @Override
@@ -661,6 +672,9 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
                         if (response.code == 0) {
                             stopProgressDialog();
                             photoUri = response.data;
+                        } else {
+                            stopProgressDialog();
+                            toast("图片上传失败");
                         }
                     }
 
@@ -709,7 +723,7 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
             return;
         } else if (tvWeight.getText().toString().equals("0")) {
             toast("请输入物品重量");
-
+            return;
         }
         if (TextUtils.isEmpty(etMoney.getText().toString())) {
             toast("请输入金额");
@@ -971,6 +985,13 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
 
     @Override
     public void PriceSuccess(final PriceBean priceBean) {
+        runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                stopProgressDialog();
+            }
+        });
         if (priceBean.getCode() == 1) {
             if (priceBean.getData() != null) {
                 if (priceBean.getData().getConsultMoney() > 0) {
