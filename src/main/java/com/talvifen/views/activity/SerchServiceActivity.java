@@ -175,8 +175,8 @@ public class SerchServiceActivity extends BaseAppCompatActivity implements IShar
     protected void initData() {
         sharePresenter = new SharePresenter(this);
         sharePresenter.attachView(this);
-        // This dialog is dismissed in onFindTagSuccess, which runs only when the tag request
-        // succeeds.
+        // This dialog is dismissed in onFindTagSuccess when the tag request succeeds, or in
+        // onError when it fails.
         startProgressDialog();
         findTags();
     }
@@ -248,12 +248,14 @@ public class SerchServiceActivity extends BaseAppCompatActivity implements IShar
                     @Override
                     public void onError(Call call, Exception e) {
                         L.i("e=" + e.toString());
+                        stopProgressDialog();
                     }
 
                     @Override
                     public void onResponse(TypeResult response) {
-                        L.i("response=" + response.getData().size());
-                        onFindTagSuccess(response.getData());
+                        List<TypeResult.DataBean> data = response == null ? null : response.getData();
+                        L.i("response=" + (data == null ? 0 : data.size()));
+                        onFindTagSuccess(data);
                     }
                 });
     }
