@@ -75,6 +75,7 @@ public class SettingPasswordActivity extends BaseAppCompatActivity implements IS
         tvTestGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                tvTestGetCode.setEnabled(false);
                 mMobileCodePresenter.mobileCode();
                 InnerThread t = new InnerThread();
                 t.start();
@@ -230,6 +231,7 @@ public class SettingPasswordActivity extends BaseAppCompatActivity implements IS
                             tvTestGetCode.setText(getString(R.string.setting_password_seconds, finalI - 1));
                             if (finalI == 1) {
                                 tvTestGetCode.setText(getString(R.string.change_account_get_verification_code));
+                                tvTestGetCode.setEnabled(true);
                             }
                         }
                     }
