@@ -139,14 +139,18 @@ public class SharePhotoActivity extends BaseAppCompatActivity implements View.On
                                 @Override
                                 public void onError(Call call, Exception e) {
                                     L.i("e=" + e.toString());
+                                    dialogUtil.dismissProgressDialog();
+                                    toast(R.string.upload_image_failed);
                                 }
 
                                 @Override
                                 public void onResponse(ImageUploadResult response) {
                                     if (response.code == 0) {
-
+                                        addGallery(response.data);
+                                    } else {
+                                        dialogUtil.dismissProgressDialog();
+                                        toast(R.string.upload_image_failed);
                                     }
-                                    addGallery(response.data);
                                 }
                             });
                 }
@@ -167,6 +171,8 @@ public class SharePhotoActivity extends BaseAppCompatActivity implements View.On
             @Override
             public void onError(Call call, Exception e) {
                 L.e("e=" + e.toString());
+                dialogUtil.dismissProgressDialog();
+                toast(R.string.upload_failed);
             }
 
             @Override
@@ -175,6 +181,9 @@ public class SharePhotoActivity extends BaseAppCompatActivity implements View.On
                     toast(R.string.gas_refueling_share_success);
                     dialogUtil.dismissProgressDialog();
                     finish();
+                } else {
+                    dialogUtil.dismissProgressDialog();
+                    toast(R.string.upload_failed);
                 }
             }
         });
@@ -270,9 +279,7 @@ public class SharePhotoActivity extends BaseAppCompatActivity implements View.On
         int permissionState1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
             // If the storage permission is not granted, request it.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
-            }
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             L.i("image", "checkPermission1");
         } else {
             L.i("image", "checkPermission2" + imgNum + "------");
@@ -286,6 +293,14 @@ public class SharePhotoActivity extends BaseAppCompatActivity implements View.On
 
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 43 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission(requestCode);
+        }
     }
 
     private void showPopwindow() {
