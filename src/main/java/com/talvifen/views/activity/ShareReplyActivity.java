@@ -192,10 +192,11 @@ public class ShareReplyActivity extends Activity implements IShareView {
                 // The emotion replaces the current selection, or is inserted at the cursor when
                 // start equals end. For example, text "ab" with the cursor at 1 and emotion "[x]"
                 // gives "a[x]b", with the cursor moved to 1 + 3 = 4.
-                int start = contentEditText.getSelectionStart();
+                int start = Math.min(contentEditText.getSelectionStart(), contentEditText.getSelectionEnd());
+                int end = Math.max(contentEditText.getSelectionStart(), contentEditText.getSelectionEnd());
                 StringBuffer sb = new StringBuffer(contentEditText.getText());
-                sb.replace(contentEditText.getSelectionStart(),
-                        contentEditText.getSelectionEnd(), emotionText);
+                sb.replace(start,
+                        end, emotionText);
                 // setText resets the cursor, so it is placed back after the inserted emotion
                 // below.
                 contentEditText.setText(sb.toString());
