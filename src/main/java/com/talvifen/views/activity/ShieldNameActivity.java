@@ -217,5 +217,7 @@ public class ShieldNameActivity extends BaseAppCompatActivity implements IBlackN
     @Override
     public void onFailure(String failedMessage) {
         L.e("prince",failedMessage);
+        stopProgressDialog();
+        toast("操作异常！");
     }
 }
