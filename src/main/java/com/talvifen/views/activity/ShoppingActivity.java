@@ -103,7 +103,7 @@ public class ShoppingActivity extends BaseAppCompatActivity implements IShopping
     private ShoppingAdapter shopAdapter;
     /**
      * Set when a search is launched so a repeated editor action cannot start a second search
-     * screen; cleared in onActivityResult only when the result carries an Intent.
+     * screen; cleared in onActivityResult when the search screen returns.
      */
     private boolean searchClick = false;
 
@@ -270,8 +270,8 @@ public class ShoppingActivity extends BaseAppCompatActivity implements IShopping
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result without an Intent leaves searchClick set, so the search field stays inactive.
-        if (data != null) {
+        // Any return from the search screen, with or without an Intent, re-enables the search field.
+        if (requestCode == 0) {
             searchClick = false;
         }
     }
