@@ -165,7 +165,7 @@ public class ShoppingCartActivity extends BaseAppCompatActivity implements IShop
     private String addressDetail;
     private int addressId;
     private FindDefaultAddress.DataBean dataBean;
-    private boolean returnPoint;
+    private boolean returnPoint = true;
     private PaymentPresenter paymentPresenter;
     private IWXAPI api;
     private WxUtils wxUtils;
@@ -236,6 +236,8 @@ public class ShoppingCartActivity extends BaseAppCompatActivity implements IShop
                     selectpopwindowLin.setVisibility(View.VISIBLE);
                     rgRewardMode.setVisibility(View.VISIBLE);
                     isPoint = 0;
+                    int checkedId = rgRewardMode.getCheckedRadioButtonId();
+                    isReturn = checkedId == R.id.rb_china_oil ? "1" : (checkedId == R.id.rb_car_insurance ? "2" : "0");
                 }
             }
         });
@@ -507,6 +509,9 @@ public class ShoppingCartActivity extends BaseAppCompatActivity implements IShop
         stopProgressDialog();
         if (result.getCode() == 0){
             cartsBeanList = result.getData().getCarts();
+            checkMap = new HashMap<>();
+            totalPrice = 0;
+            prices.setText("￥" + totalPrice);
         }
         shoppingSelectAdapter = new ShoppingSelectAdapter(this,cartsBeanList);
         cart_listview.setAdapter(shoppingSelectAdapter);
@@ -841,6 +846,7 @@ public class ShoppingCartActivity extends BaseAppCompatActivity implements IShop
 
                     } else {
                         toast(getResources().getString(R.string.shop_cart_pay_fail));
+                        stopProgressDialog();
                     }
                 } else {
                     startProgressDialog();
@@ -941,6 +947,7 @@ public class ShoppingCartActivity extends BaseAppCompatActivity implements IShop
 
                                             @Override
                                             public void AlipayTotalMoneyFailed(Exception e) {
+                                                toast(getResources().getString(R.string.shop_cart_pay_fail));
 
                                             }
                                         });
