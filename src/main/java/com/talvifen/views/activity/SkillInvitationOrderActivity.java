@@ -238,28 +238,31 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                     ivSex.setImageResource(R.drawable.men);
                 }
                 Calendar calendar = Calendar.getInstance();
-                // Only the first four characters are read as the birth year. The value must
-                // therefore be at least four characters long and start with digits. The age is the
+                // Only the first four characters are read as the birth year; a missing or shorter
+                // value shows no age. Otherwise it must start with digits. The age is the
                 // plain difference of years, so someone born in year Y is shown as current year
                 // minus Y, even before the birthday.
-                String bornYear = dataBean.getUserage().trim().substring(0, 4);
-                int age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                tvAge.setText(age + "岁");
+                String userage = dataBean.getUserage();
+                String bornYear;
+                int age;
+                if (userage != null && userage.trim().length() >= 4) {
+                    bornYear = userage.trim().substring(0, 4);
+                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
+                    tvAge.setText(age + "岁");
+                }
                 tvOverdueTime.setText(dataBean.getRealtimeperiod());
 
                 //认证
                 String userCertified = dataBean.getUsercertified();
                 String[] userCertifieds = userCertified.split(",");
+                ivAuthentication.setImageResource(R.drawable.indentity);
+                ivSkillscertification.setImageResource(R.drawable.skill_1);
                 for (int i = 0; i < userCertifieds.length; i++) {
                     if (userCertifieds[i].equals("1")) {
                         ivAuthentication.setImageResource(R.drawable.identily);
-                    } else {
-                        ivAuthentication.setImageResource(R.drawable.indentity);
                     }
-                    if (userCertifieds[i].equals("3")) {
-                        ivAuthentication.setImageResource(R.drawable.skill);
-                    } else {
-                        ivAuthentication.setImageResource(R.drawable.skill_1);
+                    if (userCertifieds[i].equals("4")) {
+                        ivSkillscertification.setImageResource(R.drawable.skill);
                     }
                 }
 
@@ -348,9 +351,12 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                     ivSex.setImageResource(R.drawable.men);
                 }
                 calendar = Calendar.getInstance();
-                bornYear = acceptedOrderDataBean.getUserage().trim().substring(0, 4);
-                age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                tvAge.setText(age + "岁");
+                userage = acceptedOrderDataBean.getUserage();
+                if (userage != null && userage.trim().length() >= 4) {
+                    bornYear = userage.trim().substring(0, 4);
+                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
+                    tvAge.setText(age + "岁");
+                }
                 tvOverdueTime.setText(acceptedOrderDataBean.getRealtimeperiod());
                 tvServiceType.setText(acceptedOrderDataBean.getSkillsname());
                 if (acceptedOrderDataBean.getSexrequirement() == 0) {
@@ -383,16 +389,14 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
 
                 userCertified = acceptedOrderDataBean.getUsercertified();
                 String[] userCertifieds1 = userCertified.split(",");
+                ivAuthentication.setImageResource(R.drawable.indentity);
+                ivSkillscertification.setImageResource(R.drawable.skill_1);
                 for (int i = 0; i < userCertifieds1.length; i++) {
                     if (userCertifieds1[i].equals("1")) {
                         ivAuthentication.setImageResource(R.drawable.identily);
-                    } else {
-                        ivAuthentication.setImageResource(R.drawable.indentity);
                     }
                     if (userCertifieds1[i].equals("4")) {
                         ivSkillscertification.setImageResource(R.drawable.skill);
-                    } else {
-                        ivSkillscertification.setImageResource(R.drawable.skill_1);
                     }
                 }
 
@@ -431,9 +435,12 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                     ivSex.setImageResource(R.drawable.men);
                 }
                 calendar = Calendar.getInstance();
-                bornYear = acceptedOrderDataBean.getUserage().trim().substring(0, 4);
-                age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                tvAge.setText(age + "岁");
+                userage = acceptedOrderDataBean.getUserage();
+                if (userage != null && userage.trim().length() >= 4) {
+                    bornYear = userage.trim().substring(0, 4);
+                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
+                    tvAge.setText(age + "岁");
+                }
                 tvOverdueTime.setText(acceptedOrderDataBean.getRealtimeperiod());
                 tvServiceType.setText(acceptedOrderDataBean.getSkillsname());
                 if (acceptedOrderDataBean.getSexrequirement() == 0) {
@@ -465,15 +472,13 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 tvDistance.setText(distanceDeal + "km");
                 userCertified = acceptedOrderDataBean.getUsercertified();
                 String[] userCertifieds2 = userCertified.split(",");
+                ivAuthentication.setImageResource(R.drawable.indentity);
+                ivSkillscertification.setImageResource(R.drawable.skill_1);
                 for (int i = 0; i < userCertifieds2.length; i++) {
                     if (userCertifieds2[i].equals("1")) {
                         ivAuthentication.setImageResource(R.drawable.identily);
-                    } else {
-                        ivAuthentication.setImageResource(R.drawable.indentity);
                     }
                     if (userCertifieds2[i].equals("4")) {
-                        ivSkillscertification.setImageResource(R.drawable.skill_1);
-                    } else {
                         ivSkillscertification.setImageResource(R.drawable.skill);
                     }
                 }
@@ -511,9 +516,12 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                     ivSex.setImageResource(R.drawable.men);
                 }
                 calendar = Calendar.getInstance();
-                bornYear = acceptedOrderDataBean.getUserage().trim().substring(0, 4);
-                age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                tvAge.setText(age + "岁");
+                userage = acceptedOrderDataBean.getUserage();
+                if (userage != null && userage.trim().length() >= 4) {
+                    bornYear = userage.trim().substring(0, 4);
+                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
+                    tvAge.setText(age + "岁");
+                }
                 tvOverdueTime.setText(acceptedOrderDataBean.getRealtimeperiod());
                 tvServiceType.setText(acceptedOrderDataBean.getSkillsname());
                 if (acceptedOrderDataBean.getSexrequirement() == 0) {
@@ -544,16 +552,14 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 tvDistance.setText(distanceOverDue + "km");
                 userCertified = acceptedOrderDataBean.getUsercertified();
                 String[] userCertifieds3 = userCertified.split(",");
+                ivAuthentication.setImageResource(R.drawable.indentity);
+                ivSkillscertification.setImageResource(R.drawable.skill_1);
                 for (int i = 0; i < userCertifieds3.length; i++) {
                     if (userCertifieds3[i].equals("1")) {
                         ivAuthentication.setImageResource(R.drawable.identily);
-                    } else {
-                        ivAuthentication.setImageResource(R.drawable.indentity);
                     }
                     if (userCertifieds3[i].equals("4")) {
                         ivSkillscertification.setImageResource(R.drawable.skill);
-                    } else {
-                        ivSkillscertification.setImageResource(R.drawable.skill_1);
                     }
                 }
 
@@ -707,7 +713,7 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
     @Override
     public void onClick(View v) {
         // Shared by both send-message buttons, and does nothing for orderType 0. otherId is stored
-        // here and reused when a modified offer opens the chat.
+        // here and set again when a modified offer opens the chat.
         if (acceptedOrderDataBean != null) {
             otherId = acceptedOrderDataBean.getUserid();
             username = acceptedOrderDataBean.getUsername();
@@ -917,7 +923,8 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 llyOtherOffer.setVisibility(View.GONE);
             }
 
-            for (OtherOffersResult.DataBean dataBean : result.data) {
+            List<OtherOffersResult.DataBean> offers = result.data != null ? result.data : new ArrayList<OtherOffersResult.DataBean>();
+            for (OtherOffersResult.DataBean dataBean : offers) {
                 int parentuserid = dataBean.parentuserid;
                 // The stored user id must parse as an int.
                 int myUserId = Integer.parseInt(getUserId_2());
@@ -939,7 +946,7 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
             }
 
             data.clear();
-            data.addAll(result.data);
+            data.addAll(offers);
             skillReceiverAdapter.notifyDataSetChanged();
         }
         // Runs for any code, so a non-zero reply still closes the progress dialog.
@@ -1019,6 +1026,7 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 String priceGenre = data.getStringExtra("priceGenre");
 
                 etServicePrice.setText(orderPrice);
+                otherId = acceptedOrderDataBean.getUserid();
                 Intent intent = new Intent(getApplicationContext(), MessageActivity.class);
                 intent.putExtra("otherId", String.valueOf(otherId));
                 intent.putExtra("isModifyOffer", true);
