@@ -228,9 +228,11 @@ public class SkillsDetailsActivity extends BaseAppCompatActivity implements IMyS
 
     @Override
     public void findSkillsSuccess(MySkillResult result) {
-        skillDetail = result.data.get(0);
+        skillDetail = result.data.isEmpty() ? null : result.data.get(0);
         if (skillDetail != null) {
-            tvEvaluate.setVisibility(View.GONE);
+            if (evaluateList.isEmpty()) {
+                tvEvaluate.setVisibility(View.GONE);
+            }
 
             String skillJson = skillDetail.skillnametype;
             // skillnametype holds a JSON string that is parsed into SkillName here. An empty or
