@@ -244,6 +244,11 @@ public class SkinSettingActivity extends BaseAppCompatActivity implements ISetti
             setResult(SKIN_RESULT_CODE,intent);
             App.restartApp(SkinSettingActivity.this);
             finish();
+        }else {
+            toast(R.string.operation_error);
+            skinType = PrefUtils.getInt(SkinSettingActivity.this,"skin_type",0);
+            initSelection();
+            SkinManager.getInstance().changeSkin(skinType == 2 ? "blue" : skinType == 3 ? "green" : "");
         }
     }
 
@@ -299,6 +304,9 @@ public class SkinSettingActivity extends BaseAppCompatActivity implements ISetti
 
     @Override
     public void onFailure(String failedMessage) {
-
+        skinType = PrefUtils.getInt(SkinSettingActivity.this,"skin_type",0);
+        initSelection();
+        SkinManager.getInstance().changeSkin(skinType == 2 ? "blue" : skinType == 3 ? "green" : "");
+        toast(R.string.face_to_please_check_internet);
     }
 }
