@@ -59,7 +59,10 @@ public class Splash2Activity extends BaseAppCompatActivity {
             }
 
             @Override public void onError(Call call, Exception e) {
-
+              Intent intent =
+                  new Intent(Splash2Activity.this.getApplicationContext(), LoginActivity.class);
+              startActivity(intent);
+              finish();
             }
 
             @Override public void onResponse(Result response) {

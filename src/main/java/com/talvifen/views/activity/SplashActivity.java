@@ -65,7 +65,9 @@ public class SplashActivity extends AppCompatActivity {
 
                       @Override
                       public void onError(Call call, Exception e) {
-
+                        Intent intent = new Intent(SplashActivity.this.getApplicationContext(),LoginActivity.class);
+                        startActivity(intent);
+                        finish();
                       }
 
                       @Override
