@@ -27,6 +27,7 @@ import com.talvifen.iviews.IUploadImage;
 import com.talvifen.presenter.FeedbackPresenter;
 import com.talvifen.presenter.ImageUploadPresenter;
 import com.talvifen.utils.L;
+import com.talvifen.utils.PictureHelper;
 import com.talvifen.utils.PrefUtils;
 
 import java.util.ArrayList;
@@ -143,16 +144,7 @@ public class FeedBackActivity extends BaseAppCompatActivity implements IUploadIm
         int reqHeight = ivFeedbackPhoto.getHeight() > 0 ? ivFeedbackPhoto.getHeight() : getResources().getDisplayMetrics().heightPixels;
         reqWidth = Math.max(1, reqWidth);
         reqHeight = Math.max(1, reqHeight);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= reqWidth && options.outHeight / (sampleSize * 2) >= reqHeight) {
-            sampleSize *= 2;
-        }
-        options.inSampleSize = sampleSize;
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
+        return PictureHelper.decodeSampledBitmap(path, reqWidth, reqHeight);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.talvifen.views.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,6 +27,7 @@ import com.talvifen.iviews.IUploadImage;
 import com.talvifen.presenter.ImageUploadPresenter;
 import com.talvifen.presenter.ReportPresenter;
 import com.talvifen.utils.L;
+import com.talvifen.utils.PictureHelper;
 import com.talvifen.utils.PrefUtils;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
 
             if (requestCode == 1) {
                 ivReportPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ivReportPhoto.setImageBitmap(decodeSampledBitmap(filepath, ivReportPhoto.getWidth(), ivReportPhoto.getHeight()));
+                ivReportPhoto.setImageBitmap(PictureHelper.decodeSampledBitmap(filepath, ivReportPhoto.getWidth(), ivReportPhoto.getHeight()));
                 aImageUrl = filepath;
                 complaintImage = null;
                 // The dialog shown here is dismissed in onImageUploadSuccess or onFailure.
@@ -176,22 +176,6 @@ public class OnlyReportActivity extends BaseAppCompatActivity implements IReport
                 mImageUploadPresenter.uploadImage();
             }
         }
-    }
-
-    private Bitmap decodeSampledBitmap(String filepath, int reqWidth, int reqHeight) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(filepath, options);
-        int inSampleSize = 1;
-        if (reqWidth > 0 && reqHeight > 0) {
-            while (options.outWidth / (inSampleSize * 2) >= reqWidth
-                    && options.outHeight / (inSampleSize * 2) >= reqHeight) {
-                inSampleSize *= 2;
-            }
-        }
-        options.inSampleSize = inSampleSize;
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(filepath, options);
     }
 
     @Override
