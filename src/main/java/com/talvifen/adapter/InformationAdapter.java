@@ -72,17 +72,15 @@ public class InformationAdapter extends CommonAdapter<InvitedResult.DataBean> {
         }
         String[] certificationstates = inivited.getCertificationstate().split(",");
         List<String> stateList = Arrays.asList(certificationstates);
-        for (int i = 0; i < certificationstates.length; i++) {
-            if (stateList.contains("1")) {
-                holder.setImageResource(R.id.iv_authentication, R.drawable.identily);
-            } else {
-                holder.setImageResource(R.id.iv_authentication, R.drawable.indentity);
-            }
-            if (stateList.contains("3")) {
-                holder.setImageResource(R.id.iv_skillscertification, R.drawable.skill);
-            }else {
-                holder.setImageResource(R.id.iv_skillscertification, R.drawable.skill_1);
-            }
+        if (stateList.contains("1")) {
+            holder.setImageResource(R.id.iv_authentication, R.drawable.identily);
+        } else {
+            holder.setImageResource(R.id.iv_authentication, R.drawable.indentity);
+        }
+        if (stateList.contains("3")) {
+            holder.setImageResource(R.id.iv_skillscertification, R.drawable.skill);
+        }else {
+            holder.setImageResource(R.id.iv_skillscertification, R.drawable.skill_1);
         }
 
         holder.setText(R.id.tv_getordersprice, inivited.getGetordersprice() + mContext.getString(R.string.demand_yuan));

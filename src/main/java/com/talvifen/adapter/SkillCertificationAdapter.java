@@ -12,12 +12,6 @@ import com.talvifen.core.ViewHolder;
 import java.util.List;
 
 public class SkillCertificationAdapter extends CommonAdapter<String> {
-    /**
-     * Records the last toggle on any row; each row decides its own toggle from its certificate
-     * block's visibility.
-     */
-    boolean isShow = false;
-
     public SkillCertificationAdapter(Context context, List<String> datas, int layoutId) {
         super(context, datas, layoutId);
     }
@@ -32,11 +26,9 @@ public class SkillCertificationAdapter extends CommonAdapter<String> {
                 // A hidden certificate block means this tap shows it with the up arrow; the
                 // first tap, while it is visible, hides it.
                 if (llyCertificate.getVisibility() != View.VISIBLE) {
-                    isShow = false;
                     llyCertificate.setVisibility(View.VISIBLE);
                     ivArrow.setImageResource(R.drawable.up);
                 } else {
-                    isShow = true;
                     llyCertificate.setVisibility(View.GONE);
                     ivArrow.setImageResource(R.drawable.down);
                 }

@@ -84,12 +84,6 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
     private AlertDialog deleteFriendDialog;
 
     DialogUtil dialogUtil;
-    /**
-     * Row picked in the delete dialog. onDeleteFriendSuccess removes the row whose id matches fId,
-     * so a reload between the dialog and the reply does not shift the removed row.
-     */
-    private int deletePosition;
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_mine_collection;
@@ -144,7 +138,6 @@ public class MineCollectionActivity extends BaseAppCompatActivity implements IFr
             }
             @Override
             public void cancelFriend(final int position) {
-                deletePosition = position;
                 final int friendId = data.get(position).getId();
                 deleteFriendDialog = new AlertDialog.Builder(MineCollectionActivity.this, R.style.DialogStyle).create();
                 // The window content is replaced only after show(), because before show() the
