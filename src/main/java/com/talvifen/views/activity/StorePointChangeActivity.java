@@ -277,6 +277,8 @@ public class StorePointChangeActivity extends BaseAppCompatActivity implements I
                             if (result != null) {
                                 if (result.code == 0) {
                                     toast(R.string.store_point_change_hint2);
+                                } else {
+                                    toast(result.msg);
                                 }
                             }
                             dialogUtil.dismissProgressDialog();
