@@ -105,8 +105,8 @@ public class StorePointDetailActivity extends BaseAppCompatActivity {
 
     @Override
     protected void initData() {
-        // Shown before the lookup and dismissed in the failure callback, or in the success
-        // callback when result.data is set.
+        // Shown before the lookup and dismissed in the failure callback or in the success
+        // callback.
         final DialogUtil dialogUtil = DialogUtil.getDialogManager(this);
         dialogUtil.showProgressDialog();
         String id = getIntent().getStringExtra("id");
@@ -166,14 +166,16 @@ public class StorePointDetailActivity extends BaseAppCompatActivity {
                         }else{
                             flOrderId.setVisibility(View.GONE);
                         }
-                        tvServerType.setText(""+result.data.rhelog.servicetype);
+                        if (result.data.rhelog!=null){
+                            tvServerType.setText(""+result.data.rhelog.servicetype);
+                        }
                     }else{
                         if (result.data.order!=null){
                             tvOrderNumber.setText(""+result.data.order.number);
                         }
                     }
-                    dialogUtil.dismissProgressDialog();
                 }
+                dialogUtil.dismissProgressDialog();
             }
 
             @Override
