@@ -127,6 +127,7 @@ public class AfterSaleFragment extends BaseFragment implements IOrderStatusView,
      */
     @Override
     public void removeOrderSuccess(Result result) {
+        stopProgressDialog();
         // pos is the row tapped last. The row removed locally matches the confirmed delete only if
         // no other row was tapped in between.
         if (result.getCode() == 0) {
@@ -199,6 +200,8 @@ public class AfterSaleFragment extends BaseFragment implements IOrderStatusView,
                         }
                     });
 
+                } else {
+                    llyNoData.setVisibility(View.VISIBLE);
                 }
             }
         } else {
