@@ -32,6 +32,8 @@ import okhttp3.Response;
 
 public class AllIndentFragment extends BaseFragment implements AbsListView.OnScrollListener, SwipeRefreshLayout.OnRefreshListener {
     private int page = 1;
+    private boolean isLoading;
+    private boolean noMore;
     private NewAllIndentsAdapter allIndentAdapter;
     private List<AllIndentEntity.DataBean> indentDatas;
 
@@ -102,6 +104,7 @@ public class AllIndentFragment extends BaseFragment implements AbsListView.OnScr
      * 全部订单 数据填充
      */
     private void initOrder() {
+        isLoading = true;
         OkHttpUtils.post()
                 .url("http://api.service.example/app/incidentallyOrder/getAllOrdersByPageNo.shtml")
                 .addParams("pageNo", page + "")
@@ -111,11 +114,19 @@ public class AllIndentFragment extends BaseFragment implements AbsListView.OnScr
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        isLoading = false;
+                        closeRefresh();
+                        if (page > 1) {
+                            page--;
+                            tvMore.setVisibility(View.INVISIBLE);
+                        }
                     }
 
                     @Override
                     public void onResponse(AllIndentEntity response) {
                         L.e("WDresponse1:"+response);
+                        isLoading = false;
+                        if (indentAllNoData == null) return;
 
                         closeRefresh();
                         //数据请求成功 才 加载数据
@@ -124,6 +135,7 @@ public class AllIndentFragment extends BaseFragment implements AbsListView.OnScr
                             tvMore.setVisibility(View.VISIBLE);
                             if (page == 1) {
                                 tvMore.setVisibility(View.INVISIBLE);
+                                noMore = false;
                                 indentDatas.clear();
                                 allIndentAdapter.notifyDataSetChanged();
                             }
@@ -132,6 +144,7 @@ public class AllIndentFragment extends BaseFragment implements AbsListView.OnScr
                             if (data == null || data.size() == 0) {
                                 tvMore.setVisibility(View.VISIBLE);
                                 tvMore.setText(R.string.my_demand_no_more);
+                                noMore = true;
                                 allIndentAdapter.notifyDataSetChanged();
                             }
                             if (response.getData() != null && response.getData().size() > 0) {
@@ -169,6 +182,7 @@ public class AllIndentFragment extends BaseFragment implements AbsListView.OnScr
             @Override
             public void run() {
 
+                if (indentAlfSwipeRefresh == null) return;
                 indentAlfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder(); //加载数据
@@ -200,7 +214,8 @@ public class AllIndentFragment extends BaseFragment implements AbsListView.OnScr
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 // 当停止滚动时
-                if (indentAlfListview.getLastVisiblePosition() == indentAlfListview.getCount() - 1) {
+                if (indentAlfListview.getLastVisiblePosition() == indentAlfListview.getCount() - 1
+                        && !isLoading && !noMore) {
                     // 显示加载更多
                     page++;
 
