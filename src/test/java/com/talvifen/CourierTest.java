@@ -246,7 +246,7 @@ public class CourierTest {
     }
 
     void pickListLocated(Activity orders) {
-        located(orders.getFragmentManager().getFragments().stream()
+        located(Stand.fragments(orders).stream()
                 .filter(f -> f instanceof com.talvifen.views.fragment.NewSPickFragment).findFirst().get());
     }
 

@@ -149,7 +149,7 @@ public class SenderTest {
 
     /** The row with this text in the list of the given tab (its fragment) of "my orders". */
     private static View row(MyIndentActivity orders, Class<?> tab, String text) {
-        android.app.Fragment f = orders.getFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        android.app.Fragment f = Stand.fragments(orders).stream().filter(tab::isInstance).findFirst().get();
         return row((ListView) f.getView().findViewById(R.id.new_fpick_listview), text);
     }
 
@@ -329,7 +329,7 @@ public class SenderTest {
     public void everyOrderListShowsItsEmptyStateForANewUser() throws Exception {
         MyIndentActivity orders = myOrders(Stand.signIn(newUser(), "secret1"));
         List<android.app.Fragment> lists = new java.util.ArrayList<>();
-        for (android.app.Fragment f : orders.getFragmentManager().getFragments()) {
+        for (android.app.Fragment f : Stand.fragments(orders)) {
             if (f.getClass().getSimpleName().startsWith("New") && f.getView() != null) {
                 lists.add(f);
             }

@@ -195,4 +195,15 @@ public final class Stand {
         }
         return out;
     }
+
+    /** The activity's fragments with the pages that they hold in their own (child) fragment managers. */
+    public static List<android.app.Fragment> fragments(Activity activity) {
+        List<android.app.Fragment> out = new ArrayList<>(activity.getFragmentManager().getFragments());
+        for (int i = 0; i < out.size(); i++) {
+            if (out.get(i).getHost() != null) {
+                out.addAll(out.get(i).getChildFragmentManager().getFragments());
+            }
+        }
+        return out;
+    }
 }

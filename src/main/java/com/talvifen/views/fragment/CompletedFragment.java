@@ -52,7 +52,7 @@ public class CompletedFragment extends BaseFragment {
         baseFragments.add(NewFCompletedFragment.newInstance());
         baseFragments.add(NewSCompletedFragment.newInstance());
 
-        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getFragmentManager(), baseFragments);
+        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(), baseFragments);
         viewpagerCompleted.setAdapter(myFragmentAdapter);
         viewpagerCompleted.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -54,7 +54,7 @@ public class InDeliveryFragment extends BaseFragment {
         List<BaseFragment> baseFragments = new ArrayList<>();
         baseFragments.add(NewInFDeliveryFragment.newInstance());
         baseFragments.add(NewInSDeliveryFragment.newInstance());
-        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getFragmentManager(), baseFragments);
+        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(), baseFragments);
         viewpagerInde.setAdapter(myFragmentAdapter);
         viewpagerInde.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -57,7 +57,7 @@ public class PickUpFragment extends BaseFragment{
         baseFragments.add(NewFPickFragment.newInstance());
         baseFragments.add(NewSPickFragment.newInstance());
 
-        MyFragmentAdapter myFragmentAdapter=new MyFragmentAdapter(getFragmentManager(), baseFragments);
+        MyFragmentAdapter myFragmentAdapter=new MyFragmentAdapter(getChildFragmentManager(), baseFragments);
         viewpagerPickup.setAdapter(myFragmentAdapter);
         viewpagerPickup.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
