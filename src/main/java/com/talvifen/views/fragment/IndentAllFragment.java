@@ -153,6 +153,9 @@ public class IndentAllFragment extends BaseFragment implements AbsListView.OnScr
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentAllRefresh == null) {
+                    return;
+                }
                 indentAllRefresh.setRefreshing(true);
                 // Going back to page 1 makes onGetAllIndentSuccess clear the old rows before
                 // adding the new ones.
@@ -274,7 +277,11 @@ public class IndentAllFragment extends BaseFragment implements AbsListView.OnScr
 
     @Override
     public void onFailure(String failedMessage) {
-
+        // getIndentForAll reports its failures here; the failed page is asked for again next time.
+        if (page > 1) {
+            page--;
+        }
+        closeRefresh();
     }
 
 
@@ -285,6 +292,7 @@ public class IndentAllFragment extends BaseFragment implements AbsListView.OnScr
         // Both codes must be 100. Reloading goes through initData, so the list refreshes after the
         // same 1000 ms delay.
         if (requestCode == 100 && resultCode == 100) {
+            page = 1;
             initData();
         }
         // The result is passed on: the host activity returns RESULT_OK with an empty intent and
