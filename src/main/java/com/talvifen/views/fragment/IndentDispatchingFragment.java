@@ -288,6 +288,9 @@ public class IndentDispatchingFragment extends BaseFragment implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentDispatchingRefresh == null) {
+                    return;
+                }
                 indentDispatchingRefresh.setRefreshing(true);
                 indentDispatchingPersenter.getDispatchingIndent();
             }

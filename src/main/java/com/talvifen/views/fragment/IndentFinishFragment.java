@@ -283,6 +283,9 @@ public class IndentFinishFragment extends BaseFragment implements IndentAdapter.
     public void onRefresh() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (indentFinishRefresh == null) {
+                    return;
+                }
                 indentFinishRefresh.setRefreshing(true);
                 indentFinishPersenter.getFinishIndent();
             }
@@ -331,6 +334,7 @@ public class IndentFinishFragment extends BaseFragment implements IndentAdapter.
     @Override
     public void IndentFinishError(Exception e) {
         closeRefresh();
+        toast(R.string.face_to_please_check_internet);
     }
 
     @Override

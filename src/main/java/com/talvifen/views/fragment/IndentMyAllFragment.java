@@ -317,6 +317,9 @@ public class IndentMyAllFragment extends BaseFragment implements IndentAdapter.O
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentAllRefresh == null) {
+                    return;
+                }
                 indentAllRefresh.setRefreshing(true);
                 indentAllPresenter.getAllIndent();
             }

@@ -496,6 +496,9 @@ public class RushOrderFragment extends BaseFragment implements RushOrderAdapter.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
