@@ -54,6 +54,8 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
     private TextView tvMore;
     private View loadMore;
     private int page=1;
+    private boolean loading;
+    private boolean noMore;
     private String userid;
     public static IndentWaitAcceptFragment newInstance(){
         return  new IndentWaitAcceptFragment();
@@ -110,6 +112,7 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
     private void closeRefresh(){
         // A response can arrive after onDestroyView has unbound the views, which leaves this field
         // null.
+        loading=false;
         if (indentAllRefresh!=null){
             indentAllRefresh.setRefreshing(false);
         }
@@ -129,8 +132,9 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
             case SCROLL_STATE_IDLE:
                 // 当不滚动时
                 // 判断滚动到底部
-                if (indentAllListView.getLastVisiblePosition() == (indentAllListView.getCount() - 1)) {
+                if (!loading && !noMore && indentAllListView.getLastVisiblePosition() == (indentAllListView.getCount() - 1)) {
                     // 加载更多
+                    loading=true;
                     page=page+1;
                     indentAllPresenter.getWaitIndent();
                     tvMore.setText(R.string.loading_more);
@@ -151,6 +155,9 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentAllRefresh==null){
+                    return;
+                }
                 indentAllRefresh.setRefreshing(true);
                 // Page 1 makes onGetWaitIndentSuccess clear the old rows instead of appending to
                 // them.
@@ -242,12 +249,14 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
             // Page 1 replaces the list. Later pages are appended to it.
             if(page==1){
                 indentDatas.clear();
+                noMore=false;
                 tvMore.setText(R.string.loading_more);
             }
             List<AllIndentResult.DataBean> data = result.getData();
             // An empty or null page means the end of the data. The footer text changes, but the
             // existing rows are kept.
             if (data==null||data.size()==0){
+                noMore=true;
                 tvMore.setText(R.string.my_demand_no_more);
             }
             if (data!=null){
@@ -255,17 +264,21 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
             }
             indentWaitAcceptAdapter.notifyDataSetChanged();
         } else {
+            noMore=true;
             tvMore.setText(R.string.my_demand_no_more);
             toast(result.getMsg());
+        }
+        if (noDataLayout==null){
+            return;
         }
         if (indentDatas.isEmpty()||indentDatas.size()<=0){
             noDataLayout.setVisibility(View.VISIBLE);
             tvMore.setVisibility(View.GONE);
         }else {
             noDataLayout.setVisibility(View.GONE);
-            // The footer shows only when the list holds exactly 10 rows. With 10 rows it is
-            // visible, but with 7 or 20 rows it is hidden.
-            if (indentDatas.size()==10){
+            // The footer shows only when the list holds a multiple of 10 rows. With 10 or 20 rows
+            // it is visible, but with 7 rows it is hidden.
+            if (indentDatas.size()%10==0){
                 tvMore.setVisibility(View.VISIBLE);
             }else {
                 tvMore.setVisibility(View.GONE);
@@ -275,7 +288,7 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
 
     @Override
     public void onFailure(String failedMessage) {
-
+        loading=false;
     }
     private static final int SAME_WAY_PAY  = 110;
 
@@ -286,6 +299,7 @@ public class IndentWaitAcceptFragment extends BaseFragment implements AbsListVie
         // Code 100 matches the detail screen started in onItemClick. The list reloads when that
         // screen returns.
         if (requestCode==100&&resultCode==100){
+            page=1;
             initData();
         }
         // SAME_WAY_PAY is passed up to the host activity as RESULT_OK, and the host then closes.
