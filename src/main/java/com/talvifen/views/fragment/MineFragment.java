@@ -111,21 +111,26 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         ConversationManager.getInstance().findAndCacheRooms(new Room.MultiRoomsCallback() {
             @Override
             public void done(List<Room> roomList, AVException exception) {
+                if (getActivity() == null || ivMessageCircle == null) {
+                    return;
+                }
                 if (filterException(exception)) {
+                    boolean unread = false;
                     for (Room room : roomList) {
                         if (room.getUnreadCount() > 0) {
-                            PrefUtils.setBoolean(getActivity(), "unread", true);
+                            unread = true;
                             break;
                         }
                     }
+                    PrefUtils.setBoolean(getActivity(), "unread", unread);
+                }
+                if (PrefUtils.getBoolean(getActivity(), "unread", false)) {
+                    ivMessageCircle.setVisibility(View.VISIBLE);
+                } else {
+                    ivMessageCircle.setVisibility(View.GONE);
                 }
             }
         });
-        if (PrefUtils.getBoolean(getActivity(), "unread", false)) {
-            ivMessageCircle.setVisibility(View.VISIBLE);
-        } else {
-            ivMessageCircle.setVisibility(View.GONE);
-        }
     }
 
     @Override
@@ -330,6 +335,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void findUserSuccess(Result result) {
         stopProgressDialog();
+        if (ivUserSex == null || getActivity() == null) {
+            return;
+        }
         if (result.getCode() == 0) {
             if (result.getData().getSex() == 0) {
                 ivUserSex.setImageResource(R.drawable.women);
