@@ -128,12 +128,19 @@ public class NewInFDeliveryFragment extends BaseFragment implements RushOrderAda
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        closeRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onResponse(NewIndeliveryFEntity response) {
                         L.e("WDresponse1:" + response);
                         closeRefresh();
+                        if (indentAllNoData == null) {
+                            return;
+                        }
                         if (response.getCode() == 1) {
                             //刷新数据
                             if (page == 1) {
@@ -177,6 +184,9 @@ public class NewInFDeliveryFragment extends BaseFragment implements RushOrderAda
     public void onRefresh() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();

@@ -203,6 +203,10 @@ public class RushOrderFragment extends BaseFragment implements RushOrderAdapter.
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        closeRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
