@@ -68,6 +68,8 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
 
     private int mCurrentPosition=-1;
     private int page = 1;
+    private boolean isLoading;
+    private boolean hasMore = true;
     private View loadMore;
     private TextView tvMore;
     private AlertDialog deleteSkillDialog;
@@ -160,7 +162,9 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
         public void onLocationChanged(AMapLocation loc) {
 
 
-            mPoint = new LatLng(loc.getLatitude(), loc.getLongitude());
+            if (loc != null && loc.getErrorCode() == 0) {
+                mPoint = new LatLng(loc.getLatitude(), loc.getLongitude());
+            }
         }
 
     };
@@ -204,6 +208,7 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
 
     private void initOrder() {
         String uid = PrefUtils.getString(getActivity(), "user_id", "");
+        isLoading = true;
         OkHttpUtils.post().url("http://api.courier.example/app/incidentallyOrder/getMixtureOrdersByUserId.shtml")
                 .addParams("userId", uid)
                 .addParams("pageNo", "" + page)
@@ -214,21 +219,29 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
+                isLoading = false;
+                if (indentAllNoData == null) return;
+                closeRefresh();
+                toast("网络请求失败");
             }
 
             @Override
             public void onResponse(NewINdeliverySEntity response) {
                 L.e("WDresponse1:" + response);
+                isLoading = false;
+                if (indentAllNoData == null) return;
                 closeRefresh();
 
                 if (response.getCode() == 1) {
                     if (page == 1) {
                         tvMore.setVisibility(View.INVISIBLE);
+                        hasMore = true;
                         indentDatas.clear();
                         allIndentAdapter.notifyDataSetChanged();
                     }
                     List<NewINdeliverySEntity.DataBean> data = response.getData();
                     if (data == null || data.size() == 0) {
+                        hasMore = false;
                         tvMore.setVisibility(View.VISIBLE);
                         tvMore.setText(R.string.my_demand_no_more);
                         allIndentAdapter.notifyDataSetChanged();
@@ -264,6 +277,7 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) return;
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -284,7 +298,7 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        stopLocation();
+        destroyLocation();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }
@@ -360,12 +374,12 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        toast("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(ConsistentEntity response) {
-                        Log.i("dddddddd",response.getData().getIsVailed()+"--2323-"+response.getCode());
+                        Log.i("dddddddd","--2323-"+response.getCode());
                         if (response.getCode()==1){
                             if (response.getData().getIsVailed()==0){
                                 showNotConsistent();
@@ -419,7 +433,7 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
         OkHttpUtils.post().url("http://api.courier.example/app/incidentallyOrder/affirmReachBysUserId.shtml").addParams("orderId",orderId).addParams("userId",userId).addParams("longitude",""+getlng()).addParams("latitude",""+getlat()).build().execute(new FindExpressCallBack2() {
             @Override
             public void onError(Call call, Exception e) {
-
+                toast("网络请求失败");
             }
 
             @Override
@@ -458,7 +472,7 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
             case SCROLL_STATE_IDLE://空闲状态
                 if (indentRfListview.getLastVisiblePosition() == (indentRfListview.getCount() - 1)) {
 
-                    if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
+                    if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1 && !isLoading && hasMore) {
                         page++;
                         initOrder();
                         tvMore.setVisibility(View.VISIBLE);
@@ -481,6 +495,6 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
     @Override
     public void onDestroy() {
         super.onDestroy();
-        stopLocation();
+        destroyLocation();
     }
 }
