@@ -63,6 +63,8 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
     private int page = 1;
     private List<ScompletedEntity.DataBean> indentDatas;
     private int mCurrentPosition = -1;
+    private boolean loading = false;
+    private boolean hasMore = true;
 
     public static  NewSCompletedFragment newInstance()
     {
@@ -121,6 +123,8 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
      */
     private void initOrder() {
         String uid = PrefUtils.getString(getActivity(), "user_id", "");
+        final int requestPage = page;
+        loading = true;
         OkHttpUtils.post().url("http://api.service.example/app/incidentallyOrder/getMixtureOrdersByUserId.shtml")
                 .addParams("userId", uid)
                 .addParams("pageNo", page+"")
@@ -131,19 +135,28 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        loading = false;
+                        closeRefresh();
+                        toast("加载失败");
                     }
 
                     @Override
                     public void onResponse(ScompletedEntity response) {
+                        loading = false;
                         closeRefresh();
+                        if (indentAllNoData == null) {
+                            return;
+                        }
                         if (response.getCode() == 1) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
+                                hasMore = true;
                                 indentDatas.clear();
                                 tvMore.setVisibility(View.INVISIBLE);
                                 tvMore.setText(R.string.loading_more);
                             }
                             List<ScompletedEntity.DataBean> data = response.getData();
                             if (data == null || data.size() == 0) {
+                                hasMore = false;
                                 tvMore.setText(R.string.my_demand_no_more);
                                 allIndentAdapter.notifyDataSetChanged();
                             }
@@ -175,6 +188,9 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -263,6 +279,7 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        toast("删除失败");
                     }
 
                     @Override
@@ -273,6 +290,8 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
                             indentRfSwipeRefresh.setRefreshing(true);
                             page = 1;
                             initOrder();
+                        } else {
+                            toast("删除失败");
                         }
                     }
                 });
@@ -291,7 +310,7 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-                if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
+                if (!loading && hasMore && indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
                     page += 1;
                     initOrder();
                     tvMore.setVisibility(View.VISIBLE);
