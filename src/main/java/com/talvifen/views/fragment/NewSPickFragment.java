@@ -63,6 +63,7 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
     private View loadMore;
     private TextView tvMore;
     private int page=1;
+    private boolean hasMore = true;
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
     private LatLng mPoint;
@@ -217,20 +218,29 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        closeRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onResponse(NewSPickEntity response) {
                         L.e("WDresponse1:" + response);
                         closeRefresh();
+                        if (indentAllNoData == null) {
+                            return;
+                        }
                         if(response.getCode()==1){
                             if(page==1){
+                                hasMore = true;
                                 tvMore.setVisibility(View.INVISIBLE);
                                 indentDatas.clear();
                                 allIndentAdapter.notifyDataSetChanged();
                             }
                             List<NewSPickEntity.DataBean> data = response.getData();
                             if(data==null||data.size()==0){
+                                hasMore = false;
                                 tvMore.setVisibility(View.VISIBLE);
                                 tvMore.setText(R.string.my_demand_no_more);
                                 allIndentAdapter.notifyDataSetChanged();
@@ -260,6 +270,9 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -310,8 +323,10 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
                 String id1 = allIndentAdapter.getDatas().get(position).getId();
                 Intent intent1=new Intent(getActivity(),SPickActivity.class);
                 intent1.putExtra("orderId",id1);
-                intent1.putExtra("curlong",mCurrentPoint.getLongitude());
-                intent1.putExtra("curlat",mCurrentPoint.getLatitude());
+                if (mCurrentPoint != null) {
+                    intent1.putExtra("curlong",mCurrentPoint.getLongitude());
+                    intent1.putExtra("curlat",mCurrentPoint.getLatitude());
+                }
                 startActivity(intent1);
                 break;
             case R.id.tv_new_sperson:
@@ -320,6 +335,10 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
         }
     }
     private void queryLocation(final String orderId, final String userId) {
+        if (mCurrentPoint == null) {
+            toast("正在定位，请稍后重试");
+            return;
+        }
         OkHttpUtils.post()
                 .url("http://api.courier.example/app/incidentallyOrder/isVailedBysWithStartAddress.shtml")
                 .addParams("orderId",orderId)
@@ -336,7 +355,7 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
 
             @Override
             public void onError(Call call, Exception e) {
-
+                toast("网络异常，请稍后重试");
             }
 
             @Override
@@ -522,7 +541,7 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
         switch (scrollState) {
             case 0:
                 if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {// 当滚动到最后一行
-                    if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
+                    if (hasMore && indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {
                         page++;
                         initOrder();
                         tvMore.setVisibility(View.VISIBLE);
