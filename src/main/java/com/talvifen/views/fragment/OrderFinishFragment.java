@@ -116,6 +116,7 @@ public class OrderFinishFragment extends BaseFragment implements IOrderStatusVie
 
     @Override
     public void removeOrderSuccess(Result result) {
+        stopProgressDialog();
         // Code 0 means the order was removed. The row is taken out of the same list the adapter
         // holds, so notifyDataSetChanged redraws the list without it.
         if (result.getCode() == 0){
@@ -179,6 +180,8 @@ public class OrderFinishFragment extends BaseFragment implements IOrderStatusVie
                             }
                         }
                     });
+                } else {
+                    llyNoData.setVisibility(View.VISIBLE);
                 }
             }
         }else if (result.getCode() != 2){

@@ -117,7 +117,7 @@ public class ToBeShippedFragment extends BaseFragment implements IOrderStatusVie
         stopProgressDialog();
         if (result.getCode() == 0) {
             List<OrderStatusResult.DataBean> orders = result.getData();
-            // The no-data view is hidden here even if no status 1 order survives the filter below.
+            // The no-data view shows again when no status 1 order survives the filter below.
             // A null or empty list leaves it unchanged.
             if (orders != null && orders.size() > 0) {
                 llyNoData.setVisibility(View.GONE);
@@ -159,6 +159,8 @@ public class ToBeShippedFragment extends BaseFragment implements IOrderStatusVie
 
                         }
                     });
+                } else {
+                    llyNoData.setVisibility(View.VISIBLE);
                 }
             }
         } else if (result.getCode() == 2) {
