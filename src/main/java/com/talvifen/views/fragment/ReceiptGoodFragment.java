@@ -166,6 +166,8 @@ public class ReceiptGoodFragment extends BaseFragment implements IOrderStatusVie
                             }
                         }
                     });
+                } else {
+                    llyNoData.setVisibility(View.VISIBLE);
                 }
             }
         }else if (result.getCode() != 2){
