@@ -77,6 +77,8 @@ public class SameWayFragment extends BaseFragment implements View.OnClickListene
      */
     private int mCurrentPosition = -1;
 
+    private AlertDialog mReviewDialog;
+
     @Override
     protected void initView(View rootView) {
         swipeRefresh.setColorSchemeColors(Color.RED);
@@ -193,11 +195,13 @@ public class SameWayFragment extends BaseFragment implements View.OnClickListene
                 break;
             // Courier certification passes isExpressManCert true; the driver path omits the extra.
             case R.id.tv_xiaoge:
+                mReviewDialog.dismiss();
                 Intent certIntent = new Intent(getActivity(), SameCitySameWayActivity.class);
                 certIntent.putExtra("isExpressManCert", true);
                 startActivity(certIntent);
                 break;
             case R.id.tv_driver:
+                mReviewDialog.dismiss();
                 startActivity(new Intent(getActivity(), SameCitySameWayActivity.class));
                 break;
             case R.id.lly_face_to_face:
@@ -371,6 +375,10 @@ public class SameWayFragment extends BaseFragment implements View.OnClickListene
     public void FindSuccess(FindExpressResult success) {
         // Only code 0 changes the list. For any other code the rows stay as they were, and the
         // dialog is closed in every case.
+        if (swipeRefresh == null) {
+            stopProgressDialog();
+            return;
+        }
         swipeRefresh.setRefreshing(false);
 
         if (success.code == 0) {
@@ -466,6 +474,7 @@ public class SameWayFragment extends BaseFragment implements View.OnClickListene
         AlertDialog mDialog = new AlertDialog.Builder(getActivity(), R.style.DialogStyle)
                 .create();
         mDialog.show();
+        mReviewDialog = mDialog;
         Window window = mDialog.getWindow();
         window.setLayout(-1, -1);
         window.setContentView(R.layout.confirm_review_layout);
