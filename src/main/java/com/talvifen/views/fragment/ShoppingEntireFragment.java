@@ -94,6 +94,7 @@ public class ShoppingEntireFragment extends ScrollAbleFragment implements IShopp
 
     @Override
     public void onDestroyView() {
+        stopProgressDialog();
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -129,7 +130,7 @@ public class ShoppingEntireFragment extends ScrollAbleFragment implements IShopp
                 }
             }
         } catch (Exception e) {
-
+            L.i("ShoppingEntireFragment", String.valueOf(e));
         }
     }
 
