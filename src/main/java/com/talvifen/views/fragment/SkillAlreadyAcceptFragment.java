@@ -74,6 +74,8 @@ public class SkillAlreadyAcceptFragment extends BaseFragment implements IOrderVi
     private int orderId;
     private int otherId;
     private int clickedPosition;
+    //是否正在加载更多
+    private boolean loadingMore;
 
     public static SkillAlreadyAcceptFragment newInstance() {
         SkillAlreadyAcceptFragment skillAlreadyAcceptFragment = new SkillAlreadyAcceptFragment();
@@ -87,8 +89,8 @@ public class SkillAlreadyAcceptFragment extends BaseFragment implements IOrderVi
         setRootView(R.layout.skill_manage_received);
         // Registered here and unregistered in onDestroyView. The subscriber is sticky, so the last
         // RefreshAcceptedListEvent posted is delivered again on every registration.
-        EventBus.getDefault().register(this);
         ButterKnife.bind(this, super.onCreateView(inflater, container, savedInstanceState));
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -234,8 +236,10 @@ public class SkillAlreadyAcceptFragment extends BaseFragment implements IOrderVi
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                         // The last position is the footer, so this fires when the user stops
                         // scrolling with the footer in view.
-                        if (lvInvitationRecord.getLastVisiblePosition() == lvInvitationRecord.getCount() - 1) {
+                        if (!loadingMore && !swipeRefresh.isRefreshing() && tvMore.getVisibility() == View.VISIBLE
+                                && lvInvitationRecord.getLastVisiblePosition() == lvInvitationRecord.getCount() - 1) {
                             //滑动到底部加载下一页
+                            loadingMore = true;
                             page += 1;
                             mPresenter.getOrdersForDifferentStatus();
                         }
@@ -344,6 +348,10 @@ public class SkillAlreadyAcceptFragment extends BaseFragment implements IOrderVi
     @Override
     public void onGetOrderForDifferentStatusSuccess(AcceptedOrderResult result) {
         stopProgressDialog();
+        if (loadingMore && result.getCode() != 0) {
+            page -= 1;
+        }
+        loadingMore = false;
 
         // ButterKnife.unbind nulls this field in onDestroyView, and a response can arrive after
         // that.
@@ -375,10 +383,12 @@ public class SkillAlreadyAcceptFragment extends BaseFragment implements IOrderVi
         }
         // The empty-state view also follows the list when the response code is non-zero, so an
         // error on the first load with no rows shows it.
-        if (data != null && data.size() > 0)
-            llyNoData.setVisibility(View.GONE);
-        else
-            llyNoData.setVisibility(View.VISIBLE);
+        if (llyNoData != null) {
+            if (data != null && data.size() > 0)
+                llyNoData.setVisibility(View.GONE);
+            else
+                llyNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -420,6 +430,10 @@ public class SkillAlreadyAcceptFragment extends BaseFragment implements IOrderVi
     public void onFailure(String failedMessage) {
         L.i(failedMessage);
         stopProgressDialog();
+        if (loadingMore) {
+            page -= 1;
+            loadingMore = false;
+        }
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
