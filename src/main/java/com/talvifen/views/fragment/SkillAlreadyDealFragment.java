@@ -93,6 +93,8 @@ public class SkillAlreadyDealFragment extends BaseFragment implements IOrderView
 
     private TextView tvMore;
 
+    private boolean isLoadingMore = false;
+
     public static SkillAlreadyDealFragment newInstance() {
         SkillAlreadyDealFragment skillAlreadyDealFragment = new SkillAlreadyDealFragment();
         return skillAlreadyDealFragment;
@@ -103,8 +105,8 @@ public class SkillAlreadyDealFragment extends BaseFragment implements IOrderView
         setRootView(R.layout.skill_manage_received);
         // Registered here and unregistered in onDestroyView, so events are only received while the
         // view exists.
-        EventBus.getDefault().register(this);
         ButterKnife.bind(this, super.onCreateView(inflater, container, savedInstanceState));
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -243,8 +245,10 @@ public class SkillAlreadyDealFragment extends BaseFragment implements IOrderView
                 switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                         // getCount includes the footer, so this fires when the footer row is
-                        // visible. It runs on every idle stop there, even after a short last page.
-                        if (lvInvitationRecord.getLastVisiblePosition() == lvInvitationRecord.getCount() - 1) {
+                        // visible. It runs only when no load is pending and the last page was full.
+                        if (!isLoadingMore && tvMore.getVisibility() == View.VISIBLE
+                                && lvInvitationRecord.getLastVisiblePosition() == lvInvitationRecord.getCount() - 1) {
+                            isLoadingMore = true;
                             page++;
                             mPresenter.getOrdersForDifferentStatus();
                         }
@@ -451,10 +455,11 @@ public class SkillAlreadyDealFragment extends BaseFragment implements IOrderView
         toast(getString(R.string.delete_btn2) + result.getMsg());
         stopProgressDialog();
         if (result.getCode() == 0) {
-            // The next scroll load after a delete asks for page 2 again.
+            // After a delete the list is reloaded from page 1.
             page = 1;
             data.remove(deletePosition);
             skillManageReceivedAdapter.notifyDataSetChanged();
+            mPresenter.getOrdersForDifferentStatus();
         }
     }
 
@@ -471,6 +476,7 @@ public class SkillAlreadyDealFragment extends BaseFragment implements IOrderView
 
     @Override
     public void onGetOrderForDifferentStatusSuccess(AcceptedOrderResult result) {
+        isLoadingMore = false;
         // Null after onDestroyView unbinds the views, when a response arrives late.
         if (swipeRefresh != null) {
 
@@ -497,6 +503,9 @@ public class SkillAlreadyDealFragment extends BaseFragment implements IOrderView
         }
         // The empty view follows the list contents, not the request outcome, so a failed first
         // load still shows it.
+        if (llyNoData == null) {
+            return;
+        }
         if (data != null
                 && data.size() > 0) {
             llyNoData.setVisibility(View.GONE);
@@ -534,6 +543,10 @@ public class SkillAlreadyDealFragment extends BaseFragment implements IOrderView
     @Override
     public void onFailure(String failedMessage) {
         com.talvifen.utils.L.i(failedMessage);
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
+        isLoadingMore = false;
         if (swipeRefresh != null) {
 
             swipeRefresh.setRefreshing(false);
