@@ -354,10 +354,11 @@ public class SkillAlreadyOverdueFragment extends BaseFragment implements IOrderV
         toast(getString(R.string.delete_btn2)+result.getMsg());
         stopProgressDialog();
         if (result.getCode() == 0) {
-            // With page back at 1, the next load-more asks for page 2.
+            // page goes back to 1 and the list is reloaded from the first page.
             page = 1;
             data.remove(deletePosition);
             skillManageReceivedAdapter.notifyDataSetChanged();
+            mPresenter.getOrdersForDifferentStatus();
         }
     }
 
@@ -397,10 +398,12 @@ public class SkillAlreadyOverdueFragment extends BaseFragment implements IOrderV
         }
         // Shows the empty-state view whenever the list ends up empty, including after a non-zero
         // code.
-        if (data != null && data.size() > 0) {
-            llyNoData.setVisibility(View.GONE);
-        } else {
-            llyNoData.setVisibility(View.VISIBLE);
+        if (llyNoData != null) {
+            if (data != null && data.size() > 0) {
+                llyNoData.setVisibility(View.GONE);
+            } else {
+                llyNoData.setVisibility(View.VISIBLE);
+            }
         }
     }
 
