@@ -66,10 +66,11 @@ public class SkillWaitAcceptFragment extends BaseFragment implements IOrderView 
 
     private List<WaitAcceptOrderResult.DataBean> data;
     /**
-     * The page index is 1-based. It is set to 1 on pull-to-refresh, raised by one at the list end,
-     * and read by getPageIndex().
+     * The page index is 1-based. It is set to 1 on pull-to-refresh, raised by one at the list end
+     * (and lowered again if that load fails), and read by getPageIndex().
      */
     private int page = 1;
+    private boolean isLoadingMore = false;
     /**
      * The page-end check in onGetWaitAcceptOrderSuccess compares against a literal 10, so change
      * both together.
@@ -120,6 +121,7 @@ public class SkillWaitAcceptFragment extends BaseFragment implements IOrderView 
                     @Override
                     public void run() {
                         page = 1;
+                        isLoadingMore = false;
                         mPresenter.getWaitAcceptOrder();
                     }
                 }, 1000);
@@ -134,8 +136,11 @@ public class SkillWaitAcceptFragment extends BaseFragment implements IOrderView 
                         break;
                     case SCROLL_STATE_IDLE://静止状态
                         // getCount() includes the footer row, so this is true once the footer is
-                        // in view at rest, and each such stop requests the next page.
-                        if (mInvitationListView.getLastVisiblePosition() == mInvitationListView.getCount() - 1) {
+                        // in view at rest; the next page is requested only while more pages remain
+                        // and no page load is pending.
+                        if (mInvitationListView.getLastVisiblePosition() == mInvitationListView.getCount() - 1
+                                && tvMore.getVisibility() == View.VISIBLE && !isLoadingMore) {
+                            isLoadingMore = true;
                             page = page + 1;
                             mPresenter.getWaitAcceptOrder();
                         }
@@ -390,6 +395,7 @@ public class SkillWaitAcceptFragment extends BaseFragment implements IOrderView 
 
     @Override
     public void onGetWaitAcceptOrderSuccess(WaitAcceptOrderResult result) {
+        isLoadingMore = false;
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
@@ -486,6 +492,10 @@ public class SkillWaitAcceptFragment extends BaseFragment implements IOrderView 
     @Override
     public void onFailure(String failedMessage) {
         L.i(failedMessage);
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page = page - 1;
+        }
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
