@@ -76,6 +76,7 @@ public class ToBeShippedFragment extends BaseFragment implements IOrderStatusVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopProgressDialog();
         // The bound views are null after this point.
         ButterKnife.unbind(this);
     }
@@ -115,6 +116,9 @@ public class ToBeShippedFragment extends BaseFragment implements IOrderStatusVie
     @Override
     public void orderStatusSuccess(OrderStatusResult result) {
         stopProgressDialog();
+        if (llyNoData == null) {
+            return;
+        }
         if (result.getCode() == 0) {
             List<OrderStatusResult.DataBean> orders = result.getData();
             // The no-data view shows again when no status 1 order survives the filter below.
