@@ -110,6 +110,7 @@ public class RadarActivity extends Activity implements View.OnClickListener {
         isPause = false;
         // Waits a second before the first photo. The lists are filled in onCreate, which always
         // runs before this.
+        handler.removeMessages(MSG_NEXT_PHOTO);
         handler.sendEmptyMessageDelayed(MSG_NEXT_PHOTO, 1000);
     }
 
@@ -289,7 +290,7 @@ public class RadarActivity extends Activity implements View.OnClickListener {
             switch (msg.what) {
                 case MSG_NEXT_PHOTO:
 
-                    if (mViewList.size() > 0) {
+                    if (mViewList.size() > 0 && mPhotoBeen.size() > 0) {
                         L.i("randomIndex1=" + randomIndex);
                         if (randomIndex > 5) {
                             L.i("randomIndex2=" + randomIndex);
