@@ -88,7 +88,7 @@ public class WxUtils {
         String bodyXX = describle;
 
         double moneyy = Double.parseDouble(rechargeMoney)*100;
-        int mmmm = (int) moneyy;
+        int mmmm = (int) Math.round(moneyy);
         String total_feeXX = mmmm+"";
         String notify_urlXX = "http://www.baidu.com/";
         L.i("qiyue","notify_url="+notify_urlXX);
@@ -118,12 +118,12 @@ public class WxUtils {
         L.i("onPayWXAddTradeNo");
         L.i("onPayWXAddTradeNo");
         long out_trade_no = out_trade_noX;
-        timeStamp = (out_trade_no/1000)+uid;
+        timeStamp = (out_trade_no/1000)+"";
         String nonceStrXX = getRandomStringByLength(32);
         String bodyXX = describle;
 
         double moneyy = Double.parseDouble(rechargeMoney)*100;
-        int mmmm = (int) moneyy;
+        int mmmm = (int) Math.round(moneyy);
         String total_feeXX = mmmm+"";
         String notify_urlXX = "http://api.payhost.example/shop-app/weixin/notify";
         L.i("qiyue","notify_url="+notify_urlXX);
@@ -152,12 +152,12 @@ public class WxUtils {
         L.i("onPayWXAddTradeNo");
         L.i("onPayWXAddTradeNo");
         long out_trade_no = out_trade_noX;
-        timeStamp = (out_trade_no/1000)+uid;
+        timeStamp = (out_trade_no/1000)+"";
         String nonceStrXX = getRandomStringByLength(32);
         String bodyXX = describle;
 
         double moneyy = Double.parseDouble(rechargeMoney)*100;
-        int mmmm = (int) moneyy;
+        int mmmm = (int) Math.round(moneyy);
         String total_feeXX = mmmm+"";
         String notify_urlXX = "http://api.payhost.example/shop-app/weixin/notify";
         L.i("qiyue","notify_url="+notify_urlXX);
@@ -228,6 +228,10 @@ public class WxUtils {
                 String sign = XMLUtils.analysisXML(result,"sign");
                 String nonce_str = XMLUtils.analysisXML(result,"nonce_str");
                 L.i("qiyue","appid="+appid+"partnerId="+partnerId+"prepayId="+prepayId+"sign="+sign+"nonce_str="+nonce_str);
+                if (TextUtils.isEmpty(prepayId)) {
+                    Toast.makeText(mContext, "支付失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String stringA="appid="+appid+"&noncestr="+nonce_str
                         +"&package=Sign=WXPay"+"&partnerid="+partnerId+"&prepayid="+prepayId
                         +"&timestamp="+timeStamp;
