@@ -35,14 +35,16 @@ public class AsyncVideoImageLoader {
     }
 
     private void putBitmap(String url, Bitmap bitmap) {
-        String substring = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".mp4"));
+        int end = url.lastIndexOf(".mp4");
+        String substring = url.substring(url.lastIndexOf("/") + 1, end < 0 ? url.length() : end);
         // kept for two days (in seconds)
         mCatch.put(substring, bitmap, 172800);
     }
 
     public Bitmap getBitmap(String url) {
         // Must derive the key exactly as putBitmap does, or cached thumbnails are never found.
-        String substring = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".mp4"));
+        int end = url.lastIndexOf(".mp4");
+        String substring = url.substring(url.lastIndexOf("/") + 1, end < 0 ? url.length() : end);
         return mCatch.getAsBitmap(substring);
     }
 
@@ -77,6 +79,8 @@ public class AsyncVideoImageLoader {
     class ImageDownloadTask extends AsyncTask<String, Integer, Bitmap> {
         private ImageView imageView;
         private String uri;
+        private final int taskWidth = width;
+        private final int taskHeigth = heigth;
 
         public ImageDownloadTask(ImageView imageView) {
             this.imageView = imageView;
@@ -94,7 +98,7 @@ public class AsyncVideoImageLoader {
             try {
                 // get() blocks until Glide finishes, so it may only run off the main thread, as
                 // here.
-                bitmap = Glide.with(context).load(thumbnailUrl).asBitmap().centerCrop().into(width, heigth)
+                bitmap = Glide.with(context).load(thumbnailUrl).asBitmap().centerCrop().into(taskWidth, taskHeigth)
                         .get();
                 if (bitmap != null) {
                     putBitmap(uri, bitmap);
@@ -177,6 +181,7 @@ public class AsyncVideoImageLoader {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             bitmap.recycle();
+            bitmap = null;
         } catch (NullPointerException e) {
             // When no frame was retrieved, bitmap is null and the method returns null.
             e.printStackTrace();
