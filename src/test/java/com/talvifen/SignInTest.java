@@ -120,6 +120,11 @@ public class SignInTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+
+        // a saved account that no longer exists (code 1) returns to login too
+        PrefUtils.setString(context, "user_phone", newPhone());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), Stand.nextStarted().getComponent().getClassName());
     }
 
     @Test

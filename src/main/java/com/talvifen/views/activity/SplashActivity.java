@@ -78,9 +78,7 @@ public class SplashActivity extends AppCompatActivity {
                             Intent intent = new Intent(SplashActivity.this.getApplicationContext(),LoginActivity.class);
                             startActivity(intent);
                             finish();
-                          }
-
-                          if(response.getCode() == 3){
+                          }else if(response.getCode() == 3){
                             Intent intent = new Intent(SplashActivity.this.getApplicationContext(),MainActivity.class);
                             if(response.getData()!=null&&response.getData().getServerMobile()!=null){
                               intent.putExtra("phone",response.getData().getServerMobile());
@@ -95,7 +93,15 @@ public class SplashActivity extends AppCompatActivity {
                             Intent intent = new Intent(SplashActivity.this.getApplicationContext(),MainActivity.class);
                             startActivity(intent);
                             finish();
+                          }else{
+                            Intent intent = new Intent(SplashActivity.this.getApplicationContext(),LoginActivity.class);
+                            startActivity(intent);
+                            finish();
                           }
+                        }else{
+                          Intent intent = new Intent(SplashActivity.this.getApplicationContext(),LoginActivity.class);
+                          startActivity(intent);
+                          finish();
                         }
                       }
                     });
@@ -137,11 +143,16 @@ public class SplashActivity extends AppCompatActivity {
   @Override protected void onResume() {
     super.onResume();
   }
+
+  @Override protected void onDestroy() {
+    mHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
   protected void hideBottomUIMenu() {
     // 隐藏虚拟按键，并且全屏
     if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
       View v = this.getWindow().getDecorView();
-      v.setSystemUiVisibility(View.GONE);
+      v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     } else if (Build.VERSION.SDK_INT >= 19) {
       //for new api versions.
       View decorView = getWindow().getDecorView();
