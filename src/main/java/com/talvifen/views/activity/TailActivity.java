@@ -99,7 +99,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
     TextView tvMoney;
     /**
      * Balance loaded in findUserSuccess. After a payment, the display shows money minus the
-     * entered amount, but this field is not reduced.
+     * entered amount; only the no-password wallet path also reduces this field.
      */
     private double money;
     private UserInformationPresenter mUserInformationPresenter;
@@ -290,9 +290,10 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
                                                     if (result.getCode() == 0) {
                                                         toast(getString(R.string.shop_cart_pay_success));
 
-                                                        // Display only, e.g. money 100.0 and amount "30"
-                                                        // show "70.0".
-                                                        tvMoney.setText(String.valueOf(money - Double.parseDouble(paymoney)));
+                                                        // Reduces the stored balance, e.g. money 100.0 and
+                                                        // amount "30" show "70.0".
+                                                        money -= Double.parseDouble(paymoney);
+                                                        tvMoney.setText(String.valueOf(money));
                                                         // Posts true on the default EventBus; only this
                                                         // wallet-without-password path sends it.
                                                         EventBus.getDefault().post(new Boolean(true));
@@ -347,11 +348,10 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
 
                                             dialogUtil.showProgressDialog();
                                             // Integral payment without a password goes through
-                                            // dingJin, which takes no receiver id. The popup path
-                                            // uses weiKuan instead.
-                                            paymentModel.dingJin(String.valueOf(payway), userId, String.valueOf(orderId), paymoney, "", new IPaymentModel.OnDingJin() {
+                                            // weiKuan with the receiver id, like the popup path.
+                                            paymentModel.weiKuan(String.valueOf(payway), userId, String.valueOf(receivablesUserId), String.valueOf(orderId), paymoney, "", new IPaymentModel.OnWeiKuan() {
                                                 @Override
-                                                public void onDingJinSuccess(Result result) {
+                                                public void onWeiKuanSuccess(Result result) {
                                                     if (result.getCode() == 0) {
                                                         toast(getString(R.string.shop_cart_pay_success));
                                                     } else if (result.getCode() == 1) {
@@ -373,7 +373,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
                                                 }
 
                                                 @Override
-                                                public void onDingJinFailed(Exception e) {
+                                                public void onWeiKuanFailed(Exception e) {
                                                     dialogUtil.dismissProgressDialog();
                                                     toast(getString(R.string.shop_cart_pay_fail));
                                                 }
@@ -496,7 +496,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
                         }
                     });
                 } else if (payway == 3) {
-                    // Unlike the no-password integral path, this sends weiKuan with the receiver
+                    // Like the no-password integral path, this sends weiKuan with the receiver
                     // id. Success does not update the shown balance.
                     paymentModel.weiKuan(String.valueOf(payway), userId, String.valueOf(receivablesUserId), String.valueOf(orderId), etPaymentAmount.getText().toString().trim(), gridPasswordView.getPassWord(), new IPaymentModel.OnWeiKuan() {
                         @Override
