@@ -149,15 +149,17 @@ public class UploadImageActivity extends BaseAppCompatActivity {
                                 @Override
                                 public void onError(Call call, Exception e) {
                                     L.i("e=" + e.toString());
+                                    showUploadFailed();
                                 }
 
                                 @Override
                                 public void onResponse(ImageUploadResult response) {
-                                    if (response.code == 0) {
-
+                                    if (response.code != 0) {
+                                        showUploadFailed();
+                                        return;
                                     }
                                     L.i("imageurl" + response.data);
-                                    // The register request follows every parsed upload response,
+                                    // The register request follows every successful upload response,
                                     // with response.data passed as the image URL.
                                     addGallery(response.data);
 
@@ -171,8 +173,8 @@ public class UploadImageActivity extends BaseAppCompatActivity {
 
     /**
      * Registers an uploaded image for the saved user_id, or an empty string if none is saved. Only
-     * a code 0 reply dismisses the progress dialog, shows the success toast and closes the
-     * activity.
+     * a code 0 reply shows the success toast and closes the activity; other replies and errors
+     * dismiss the progress dialog and show a failure message.
      */
     public void addGallery(String imageUrl) {
         if (cbShare.isChecked())
@@ -192,6 +194,7 @@ public class UploadImageActivity extends BaseAppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("e=" + e.toString());
+                        showUploadFailed();
                     }
 
                     @Override
@@ -200,9 +203,16 @@ public class UploadImageActivity extends BaseAppCompatActivity {
                             toast(R.string.upload_image_success);
                             dialogUtil.dismissProgressDialog();
                             finish();
+                        } else {
+                            showUploadFailed();
                         }
                     }
                 });
+    }
+
+    private void showUploadFailed() {
+        dialogUtil.dismissProgressDialog();
+        toast(R.string.upload_image_failed);
     }
 
     @Override
