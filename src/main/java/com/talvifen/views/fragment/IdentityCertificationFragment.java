@@ -392,6 +392,7 @@ public class IdentityCertificationFragment extends BaseFragment implements
     public void onFailure(String failedMessage) {
         images.clear();
         L.i(failedMessage);
+        btnCommitCertification.setEnabled(true);
         stopProgressDialog();
         toast(R.string.change_account_operation_error);
     }
@@ -415,6 +416,7 @@ public class IdentityCertificationFragment extends BaseFragment implements
             imagesUrl = result.data.split(",");
             myCertificationPresenter.addIdentityReview();
         } else {
+            btnCommitCertification.setEnabled(true);
             stopProgressDialog();
         }
     }
