@@ -255,7 +255,7 @@ public class PlayTourActivty extends Activity implements View.OnClickListener, I
         //设置弹出的动画
         popupWindow.setAnimationStyle(R.style.alphaAnim);
         //居中弹出
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -306,7 +306,7 @@ public class SameWayPayActivity extends BaseAppCompatActivity implements IWXAPIE
 		popupWindow.setTouchable(true);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setAnimationStyle(R.style.alphaAnim);
-		popupWindow.showAtLocation(contentView, Gravity.CENTER,0,0);
+		popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER,0,0);
 		//取消
 		Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
 		btnCancel.setOnClickListener(new View.OnClickListener() {

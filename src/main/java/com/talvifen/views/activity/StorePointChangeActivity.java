@@ -292,7 +292,7 @@ public class StorePointChangeActivity extends BaseAppCompatActivity implements I
                 }
             });
             if (!TextUtils.isEmpty(PrefUtils.getString(this, "user_paypassword", ""))) {
-                popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             } else {
                 //未设置支付密码时弹出确认框
                 createDialog();

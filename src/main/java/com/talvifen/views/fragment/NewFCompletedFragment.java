@@ -63,6 +63,8 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
     private AlertDialog deleteSkillDialog;
     private AlertDialog showapp;
     private int mCurrentPosition = -1;
+    private boolean isLoading = false;
+    private boolean noMoreData = false;
 
     public static NewFCompletedFragment newInstance() {
         NewFCompletedFragment fragment = new NewFCompletedFragment();
@@ -109,6 +111,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
         indentRfSwipeRefresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) return;
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -117,6 +120,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
     }
 
     private void initOrder() {
+        isLoading = true;
         String uid = PrefUtils.getString(getActivity(), "user_id", "");
         OkHttpUtils
                 .post()
@@ -130,21 +134,27 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
-
+                        isLoading = false;
+                        closeRefresh();
+                        if (page > 1) page--;
                     }
 
                     @Override
                     public void onResponse(FCompletedEntity response) {
                         L.e("WDresponse1:" + response);
+                        isLoading = false;
+                        if (indentAllNoData == null) return;
                         closeRefresh();
                         if (response.getCode() == 1) {
                             if (page == 1) {
+                                noMoreData = false;
                                 tvMore.setVisibility(View.INVISIBLE);
                                 indentDatas.clear();
                                 allIndentAdapter.notifyDataSetChanged();
                             }
                             List<FCompletedEntity.DataBean> data = response.getData();
                             if (data==null||data.size()==0){
+                                noMoreData = true;
                                 tvMore.setVisibility(View.VISIBLE);
                                 tvMore.setText(R.string.my_demand_no_more);
                                 allIndentAdapter.notifyDataSetChanged();
@@ -173,6 +183,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) return;
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -226,7 +237,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
                 }if (textView.getText().toString().equals("确定支付")){//确定支付
                     final String paypassword = PrefUtils.getString(getActivity(), "user_paypassword", "");//获取本地保存的支付密码
                     final String orderId = allIndentAdapter.getDatas().get(position).getId();
-                    if (paypassword == null){
+                    if (paypassword == null || paypassword.isEmpty()){
                         Intent intent_a = new Intent(getActivity(),SettingPasswordActivity.class);
                         startActivity(intent_a);
                         toast("您还没设置支付密码");
@@ -251,7 +262,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.alphaAnim);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0,0);
+        popupWindow.showAtLocation(indentRfListview, Gravity.CENTER, 0,0);
         Button btn_cancel = (Button) contentView.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -418,7 +429,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
         switch (scrollState) {
             case ListView.OnScrollListener.SCROLL_STATE_IDLE:
                 //当滚动到底部的最后一条的时候在去加载下页的数据
-                if (indentRfListview.getLastVisiblePosition() == (indentRfListview.getCount() - 1) && indentRfListview.getLastVisiblePosition() == (indentRfListview.getCount() - 1)) {
+                if (!isLoading && !noMoreData && indentRfListview.getLastVisiblePosition() == (indentRfListview.getCount() - 1) && indentRfListview.getLastVisiblePosition() == (indentRfListview.getCount() - 1)) {
                     // 加载更多数据...
                     page = page + 1;
                     initOrder();
