@@ -119,6 +119,9 @@ public class NewFPickFragment extends BaseFragment implements
         indentRfSwipeRefresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -141,12 +144,23 @@ public class NewFPickFragment extends BaseFragment implements
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:" + e.toString());
+                if (page > 1) {
+                    page--;
+                }
+                closeRefresh();
+                if (indentAllNoData == null) {
+                    return;
+                }
+                toast("网络异常");
             }
 
             @Override
             public void onResponse(FPickUpEntity response) {
                 L.e("WDresponse1:" + response);
                 closeRefresh();
+                if (indentAllNoData == null) {
+                    return;
+                }
                 if (response.getCode() == 1) {
                     if (page == 1) {
                         tvMore.setVisibility(View.INVISIBLE);
@@ -184,6 +198,9 @@ public class NewFPickFragment extends BaseFragment implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -306,6 +323,9 @@ public class NewFPickFragment extends BaseFragment implements
                 L.e("WDresponse1:" + response);
                 if (response.getCode() == 1) {
                     toast("取消成功");
+                    if (indentRfSwipeRefresh == null) {
+                        return;
+                    }
                     indentRfSwipeRefresh.setRefreshing(true);
                     page = 1;
                     initOrder();
