@@ -408,7 +408,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
-
+                        toast("删除失败");
                     }
 
                     @Override
@@ -416,6 +416,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
                         L.e("WDresponse1:" + response);
                         if (response.getCode() == 1) {
                             toast("删除成功");
+                            if (indentRfSwipeRefresh == null) return;
                             indentRfSwipeRefresh.setRefreshing(true);
                             page = 1;
                             initOrder();

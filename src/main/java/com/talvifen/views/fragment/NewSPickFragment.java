@@ -498,11 +498,15 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:" + e.toString());
+                        toast("取消失败");
                     }
                     @Override
                     public void onResponse(CanCelEntity response) {
                         L.e("WDresponse1:" + response);
                         if(response.getCode()==1){
+                            if (indentRfSwipeRefresh == null) {
+                                return;
+                            }
                             indentRfSwipeRefresh.setRefreshing(true);
                             page=1;
                             initOrder();

@@ -57,6 +57,8 @@ public class NewWaitIndentFragment extends BaseFragment implements
     private List<NewWaitIndentEntity.DataBean>indentDatas;
     private int mCurrentPosition = -1;
     private int page = 1;
+    private boolean isLoading = false;
+    private boolean noMore = false;
 
     public static NewWaitIndentFragment newInstance() {
         return new NewWaitIndentFragment();
@@ -122,6 +124,7 @@ public class NewWaitIndentFragment extends BaseFragment implements
      */
     private void initOrder() {
         String uid = PrefUtils.getString(getActivity(), "user_id", "");
+        isLoading = true;
         OkHttpUtils.post()
                 .url("http://api.service.example/app/incidentallyOrder/getWaitJobOrdersByUserId.shtml")
                 .addParams("userId", uid)
@@ -130,20 +133,27 @@ public class NewWaitIndentFragment extends BaseFragment implements
                 .execute(new FindCallBack() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        isLoading = false;
+                        if (page > 1) {
+                            page--;
+                        }
                         closeRefresh();
                     }
 
                     @Override
                     public void onResponse(NewWaitIndentEntity response) {
+                        isLoading = false;
                         closeRefresh();
                         if (response.getCode()==1){
                             if (page==1) {
+                                noMore = false;
                                 tvMore.setVisibility(View.INVISIBLE);
                                 indentDatas.clear();
                                 allIndentAdapter.notifyDataSetChanged();
                             }
                             List<NewWaitIndentEntity.DataBean> data = response.getData();
                             if (data == null || data.size() == 0) {
+                                noMore = true;
                                 tvMore.setVisibility(View.VISIBLE);
                                 tvMore.setText(R.string.my_demand_no_more);
                                 allIndentAdapter.notifyDataSetChanged();
@@ -156,6 +166,9 @@ public class NewWaitIndentFragment extends BaseFragment implements
 
                         }else{
                             toast(response.getMsg());
+                        }
+                        if (indentAllNoData == null) {
+                            return;
                         }
                         if (indentDatas.isEmpty() || !(indentDatas.size() > 0)) {
                             indentAllNoData.setVisibility(View.VISIBLE);
@@ -174,6 +187,9 @@ public class NewWaitIndentFragment extends BaseFragment implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -242,7 +258,6 @@ public class NewWaitIndentFragment extends BaseFragment implements
                     String editorId = allIndentAdapter.getDatas().get(position).getId();
                     String editorUserId = PrefUtils.getString(getActivity(), "user_id", "");
                     Intent intent = new Intent(getActivity(), EditorActivity.class);
-                    intent.addFlags(77);
                     intent.putExtra("orderId",editorId);
                     intent.putExtra("userid", editorUserId);
                     startActivity(intent);
@@ -297,6 +312,7 @@ public class NewWaitIndentFragment extends BaseFragment implements
                     @Override
                     public void onError(Call call, Exception e) {
                         L.e("WDException:"+e.toString());
+                        toast("删除失败");
                     }
 
                     @Override
@@ -304,6 +320,9 @@ public class NewWaitIndentFragment extends BaseFragment implements
                         L.e("WDresponse1:"+response);
                         if (response.getCode()==1){
                             toast("删除成功");
+                            if (indentRfSwipeRefresh == null) {
+                                return;
+                            }
                             indentRfSwipeRefresh.setRefreshing(true);
                             page = 1;
                             initOrder();
@@ -358,6 +377,9 @@ public class NewWaitIndentFragment extends BaseFragment implements
                         L.e("WDresponse1:"+response);
                         if (response.getCode()==1){
                             toast("取消成功");
+                            if (indentRfSwipeRefresh == null) {
+                                return;
+                            }
                             indentRfSwipeRefresh.setRefreshing(true);
                             page =1;
                             initOrder();
@@ -372,7 +394,8 @@ public class NewWaitIndentFragment extends BaseFragment implements
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case SCROLL_STATE_IDLE:
-                if (indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {//最后一个item
+                if (!isLoading && !noMore
+                        && indentRfListview.getLastVisiblePosition() == indentRfListview.getCount() - 1) {//最后一个item
                     page++;
                     initOrder();
                     tvMore.setVisibility(View.VISIBLE);
