@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -117,11 +116,10 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
     private void checkPermission(int position) {
         int hasWriteContactsPermission = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        // When not granted, permission is requested with position as the request code. The picker
-        // opens only when permission is already granted.
+        // When not granted, permission is requested with position as the request code and the
+        // picker opens from onRequestPermissionsResult once it is granted.
         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     position);
         } else {
             PhotoPickerIntent intent = new PhotoPickerIntent(getActivity());
@@ -131,6 +129,15 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
             startActivityForResult(intent, position);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_HAND_CARD && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission(requestCode);
+        }
     }
 
     /**
@@ -224,7 +231,8 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
 
                 @Override
                 public void deletePhoto(int reviewId, ImageView ivCertification, ImageView ivDelete) {
-                    // Only the row's views are reset. aImageUrl keeps the last picked path.
+                    // The row's views are reset and the picked path is cleared.
+                    aImageUrl = null;
                     ivDelete.setVisibility(View.GONE);
                     ivCertification.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     ivCertification.setImageDrawable(getResources().getDrawable(R.drawable.add_photo));
@@ -296,6 +304,7 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
         stopProgressDialog();
         toast(result.msg);
         if (result.code == 0) {
+            aImageUrl = null;
             mPresenter.findServiceReview();
         } else {
             stopProgressDialog();
