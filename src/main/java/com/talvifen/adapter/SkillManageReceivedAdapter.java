@@ -13,10 +13,10 @@ import com.talvifen.core.CommonAdapter;
 import com.talvifen.core.ViewHolder;
 import com.talvifen.utils.DistanceUtils;
 import com.talvifen.utils.GlideUtils;
+import com.talvifen.utils.Utils;
 import com.talvifen.utils.PrefUtils;
 import com.talvifen.widget.radar.CircleImageView;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -133,18 +133,10 @@ public class SkillManageReceivedAdapter extends CommonAdapter<AcceptedOrderResul
             } else {
                 ivSex.setImageResource(R.drawable.men);
             }
-            Calendar c = Calendar.getInstance();
             // The first four characters must be the birth year; a non-numeric value throws, and a
             // missing or shorter value shows no age. Month and day are ignored, so a year of 1990
             // read in 2024 always gives 34.
-            String userage = dataBean.getUserage();
-            if (userage != null && userage.trim().length() >= 4) {
-                String bornYear = userage.trim().substring(0, 4);
-                int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                holder.setText(R.id.tv_age, age + "岁");
-            } else {
-                holder.setText(R.id.tv_age, "");
-            }
+            holder.setText(R.id.tv_age, Utils.ageText(dataBean.getUserage()));
 
             holder.setText(R.id.tv_date_overdue, dataBean.getRealtimeperiod());
             ImageView ivService = holder.getView(R.id.iv_service_icon);

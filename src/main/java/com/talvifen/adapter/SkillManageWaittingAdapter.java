@@ -12,10 +12,10 @@ import com.talvifen.core.CommonAdapter;
 import com.talvifen.core.ViewHolder;
 import com.talvifen.utils.DistanceUtils;
 import com.talvifen.utils.GlideUtils;
+import com.talvifen.utils.Utils;
 import com.talvifen.utils.PrefUtils;
 import com.talvifen.widget.radar.CircleImageView;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -84,17 +84,9 @@ public class SkillManageWaittingAdapter extends CommonAdapter<WaitAcceptOrderRes
             } else {
                 ivSex.setImageResource(R.drawable.man);
             }
-            Calendar c = Calendar.getInstance();
             // The value must start with a four-digit year; a missing or shorter value shows no
             // age.
-            String userage = dataBean.getUserage();
-            if (userage != null && userage.trim().length() >= 4) {
-                String bornYear = userage.trim().substring(0, 4);
-                int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                holder.setText(R.id.tv_age, age + "岁");
-            } else {
-                holder.setText(R.id.tv_age, "");
-            }
+            holder.setText(R.id.tv_age, Utils.ageText(dataBean.getUserage()));
             holder.setText(R.id.tv_nick, dataBean.getUsername());
             ImageView ivService = holder.getView(R.id.civ_service_icon);
             GlideUtils.displayNoPlace(ivService, dataBean.getSkillsico());

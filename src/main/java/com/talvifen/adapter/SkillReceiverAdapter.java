@@ -8,9 +8,9 @@ import com.talvifen.bean.OtherOffersResult;
 import com.talvifen.core.CommonAdapter;
 import com.talvifen.core.ViewHolder;
 import com.talvifen.utils.GlideUtils;
+import com.talvifen.utils.Utils;
 import com.talvifen.widget.radar.CircleImageView;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -38,17 +38,9 @@ public class SkillReceiverAdapter extends CommonAdapter<OtherOffersResult.DataBe
         } else {
             ivSex.setImageResource(R.drawable.man);
         }
-        Calendar c = Calendar.getInstance();
         // dateofbirth must start with a four-digit year; month and day are ignored. A missing or
         // shorter value shows no age.
-        String dateofbirth = dataBean.dateofbirth;
-        if (dateofbirth != null && dateofbirth.trim().length() >= 4) {
-            String bornYear = dateofbirth.trim().substring(0, 4);
-            int age = c.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-            holder.setText(R.id.tv_age, age + "岁");
-        } else {
-            holder.setText(R.id.tv_age, "");
-        }
+        holder.setText(R.id.tv_age, Utils.ageText(dataBean.dateofbirth));
         holder.setText(R.id.tv_nick, dataBean.parentusername);
         // A zero offline price shows only the phone offer and a zero phone price only the offline
         // one; if both are zero, the first branch wins.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,5 +38,16 @@ public class Utils {
         Pattern p = Pattern.compile("(\\d{14}[0-9a-zA-Z])|(\\d{17}[0-9a-zA-Z])");
         Matcher m = p.matcher(idCard);
         return m.matches();
+    }
+
+    /**
+     * The age shown for a birth date: the current year minus its first four characters, e.g. "34岁".
+     * Month and day are ignored. A missing or shorter value gives "", a non-numeric year throws.
+     */
+    public static String ageText(String birth) {
+        if (birth == null || birth.trim().length() < 4) {
+            return "";
+        }
+        return (Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birth.trim().substring(0, 4))) + "岁";
     }
 }

@@ -142,8 +142,6 @@ public class FeedBackActivity extends BaseAppCompatActivity implements IUploadIm
     private Bitmap decodeSampledBitmap(String path) {
         int reqWidth = ivFeedbackPhoto.getWidth() > 0 ? ivFeedbackPhoto.getWidth() : getResources().getDisplayMetrics().widthPixels;
         int reqHeight = ivFeedbackPhoto.getHeight() > 0 ? ivFeedbackPhoto.getHeight() : getResources().getDisplayMetrics().heightPixels;
-        reqWidth = Math.max(1, reqWidth);
-        reqHeight = Math.max(1, reqHeight);
         return PictureHelper.decodeSampledBitmap(path, reqWidth, reqHeight);
     }
 

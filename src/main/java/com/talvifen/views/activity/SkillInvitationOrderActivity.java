@@ -33,12 +33,12 @@ import com.talvifen.iviews.IOrderView;
 import com.talvifen.presenter.OrderPresenter;
 import com.talvifen.utils.DistanceUtils;
 import com.talvifen.utils.GlideUtils;
+import com.talvifen.utils.Utils;
 import com.talvifen.utils.L;
 import com.talvifen.utils.PrefUtils;
 import com.talvifen.widget.radar.CircleImageView;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -237,19 +237,11 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 } else {
                     ivSex.setImageResource(R.drawable.men);
                 }
-                Calendar calendar = Calendar.getInstance();
                 // Only the first four characters are read as the birth year; a missing or shorter
                 // value shows no age. Otherwise it must start with digits. The age is the
                 // plain difference of years, so someone born in year Y is shown as current year
                 // minus Y, even before the birthday.
-                String userage = dataBean.getUserage();
-                String bornYear;
-                int age;
-                if (userage != null && userage.trim().length() >= 4) {
-                    bornYear = userage.trim().substring(0, 4);
-                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                    tvAge.setText(age + "岁");
-                }
+                tvAge.setText(Utils.ageText(dataBean.getUserage()));
                 tvOverdueTime.setText(dataBean.getRealtimeperiod());
 
                 //认证
@@ -350,13 +342,7 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 } else {
                     ivSex.setImageResource(R.drawable.men);
                 }
-                calendar = Calendar.getInstance();
-                userage = acceptedOrderDataBean.getUserage();
-                if (userage != null && userage.trim().length() >= 4) {
-                    bornYear = userage.trim().substring(0, 4);
-                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                    tvAge.setText(age + "岁");
-                }
+                tvAge.setText(Utils.ageText(acceptedOrderDataBean.getUserage()));
                 tvOverdueTime.setText(acceptedOrderDataBean.getRealtimeperiod());
                 tvServiceType.setText(acceptedOrderDataBean.getSkillsname());
                 if (acceptedOrderDataBean.getSexrequirement() == 0) {
@@ -434,13 +420,7 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 } else {
                     ivSex.setImageResource(R.drawable.men);
                 }
-                calendar = Calendar.getInstance();
-                userage = acceptedOrderDataBean.getUserage();
-                if (userage != null && userage.trim().length() >= 4) {
-                    bornYear = userage.trim().substring(0, 4);
-                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                    tvAge.setText(age + "岁");
-                }
+                tvAge.setText(Utils.ageText(acceptedOrderDataBean.getUserage()));
                 tvOverdueTime.setText(acceptedOrderDataBean.getRealtimeperiod());
                 tvServiceType.setText(acceptedOrderDataBean.getSkillsname());
                 if (acceptedOrderDataBean.getSexrequirement() == 0) {
@@ -515,13 +495,7 @@ public class SkillInvitationOrderActivity extends BaseAppCompatActivity implemen
                 } else {
                     ivSex.setImageResource(R.drawable.men);
                 }
-                calendar = Calendar.getInstance();
-                userage = acceptedOrderDataBean.getUserage();
-                if (userage != null && userage.trim().length() >= 4) {
-                    bornYear = userage.trim().substring(0, 4);
-                    age = calendar.get(Calendar.YEAR) - Integer.parseInt(bornYear);
-                    tvAge.setText(age + "岁");
-                }
+                tvAge.setText(Utils.ageText(acceptedOrderDataBean.getUserage()));
                 tvOverdueTime.setText(acceptedOrderDataBean.getRealtimeperiod());
                 tvServiceType.setText(acceptedOrderDataBean.getSkillsname());
                 if (acceptedOrderDataBean.getSexrequirement() == 0) {
