@@ -197,9 +197,10 @@ public class PhoneScreenTest {
         return null;
     }
 
+    /** The centre of a view in its window, where a touch on that window lands. */
     private static int[] centre(View view) {
         int[] at = new int[2];
-        view.getLocationOnScreen(at);
+        view.getLocationInWindow(at);
         at[0] += view.getWidth() / 2;
         at[1] += view.getHeight() / 2;
         return at;
