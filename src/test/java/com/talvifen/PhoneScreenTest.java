@@ -121,7 +121,7 @@ public class PhoneScreenTest {
     private void touch(Activity activity, int id) {
         View root = activity.getWindow().getDecorView();
         View control = activity.findViewById(id);
-        String fault = fault(root, control);
+        String fault = fault(root, control, false);
         if (fault != null) {
             throw new AssertionError(activity.getClass().getSimpleName() + ": " + name(control) + " " + fault);
         }
@@ -156,7 +156,7 @@ public class PhoneScreenTest {
         if (view instanceof AdapterView) {
             shows = ((AdapterView<?>) view).getCount() > 0;
         }
-        String fault = !shows ? null : view.getWidth() == 0 || view.getHeight() == 0 ? "0 px" : scrolled ? null : fault(root, view);
+        String fault = shows ? fault(root, view, scrolled) : null;
         if (fault != null) {
             faults.add(screen + ": " + name(view) + " " + fault);
         }
@@ -170,13 +170,19 @@ public class PhoneScreenTest {
         }
     }
 
-    /** Null when the view has a size, shows at least half of itself on the screen and, if it takes touches, gets one. */
-    private static String fault(View root, View view) {
+    /**
+     * Null when the view has a size and, unless it lies in a list or scroll view, shows at least half of itself on the
+     * screen and, if it takes touches, gets one.
+     */
+    private static String fault(View root, View view, boolean scrolled) {
         Rect shown = new Rect();
         int width = view.getResources().getDisplayMetrics().widthPixels;
         int height = view.getResources().getDisplayMetrics().heightPixels;
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return "0 px";
+        }
+        if (scrolled) {
+            return null;
         }
         if (!view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, width, height)
                 || 2 * shown.width() * shown.height() < view.getWidth() * view.getHeight()) {
