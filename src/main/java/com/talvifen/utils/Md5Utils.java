@@ -28,11 +28,4 @@ public class Md5Utils {
             throw new RuntimeException(e);
         }
     }
-
-    /**
-     * 签名用的MD5（同 md5）
-     */
-    public static String a(String string) {
-        return md5(string);
-    }
 }

@@ -95,7 +95,7 @@ public class WxUtils {
         String signXX = "appid="+"YOUR_WX_APP_ID"+"&body="+bodyXX+"&mch_id="+"YOUR_MCH_ID"+
                 "&nonce_str="+nonceStrXX+"&notify_url="+notify_urlXX+"&out_trade_no="+out_trade_no+
                 "&spbill_create_ip="+"127.0.0.1"+"&total_fee="+total_feeXX+"&trade_type="+"APP";
-        String appSignXX = Md5Utils.a(signXX+"&key="+"YOUR_WX_API_KEY").toUpperCase();
+        String appSignXX = Md5Utils.md5(signXX+"&key="+"YOUR_WX_API_KEY").toUpperCase();
         System.out.println("--------------------->"+appSignXX);
 
         String payMsgXx = "<xml><appid>"+"YOUR_WX_APP_ID"+"</appid><body>"+bodyXX+"</body>" +
@@ -130,7 +130,7 @@ public class WxUtils {
         String signXX = "appid="+"YOUR_WX_APP_ID"+"&body="+bodyXX+"&mch_id="+"YOUR_MCH_ID"+
                 "&nonce_str="+nonceStrXX+"&notify_url="+notify_urlXX+"&out_trade_no="+out_trade_no+
                 "&spbill_create_ip="+"127.0.0.1"+"&total_fee="+total_feeXX+"&trade_type="+"APP";
-        String appSignXX = Md5Utils.a(signXX+"&key="+"YOUR_WX_API_KEY").toUpperCase();
+        String appSignXX = Md5Utils.md5(signXX+"&key="+"YOUR_WX_API_KEY").toUpperCase();
         System.out.println("--------------------->"+appSignXX);
 
         String payMsgXx = "<xml><appid>"+"YOUR_WX_APP_ID"+"</appid><body>"+bodyXX+"</body>" +
@@ -164,7 +164,7 @@ public class WxUtils {
         String signXX = "appid="+"YOUR_WX_APP_ID"+"&body="+bodyXX+"&mch_id="+"YOUR_MCH_ID"+
                 "&nonce_str="+nonceStrXX+"&notify_url="+notify_urlXX+"&out_trade_no="+out_trade_no+
                 "&spbill_create_ip="+"127.0.0.1"+"&total_fee="+total_feeXX+"&trade_type="+"APP";
-        String appSignXX = Md5Utils.a(signXX+"&key="+"YOUR_WX_API_KEY").toUpperCase();
+        String appSignXX = Md5Utils.md5(signXX+"&key="+"YOUR_WX_API_KEY").toUpperCase();
         System.out.println("--------------------->"+appSignXX);
 
         String payMsgXx = "<xml><appid>"+"YOUR_WX_APP_ID"+"</appid><body>"+bodyXX+"</body>" +
@@ -236,7 +236,7 @@ public class WxUtils {
                         +"&package=Sign=WXPay"+"&partnerid="+partnerId+"&prepayid="+prepayId
                         +"&timestamp="+timeStamp;
                 String stringSignTemp=stringA+"&key="+"YOUR_WX_API_KEY";
-                String signUrl = Md5Utils.a(stringSignTemp).toUpperCase();
+                String signUrl = Md5Utils.md5(stringSignTemp).toUpperCase();
 
                 PayReq request = new PayReq();
                 request.appId = appid;
