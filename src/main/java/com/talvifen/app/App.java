@@ -23,7 +23,7 @@ public class App extends Application {
     /**
      * 首页广告弹窗：本次运行还没有被用户关闭时为 true
      */
-    public static boolean hhhhhh = true;
+    public static boolean showPopup = true;
 
     /**
      * 非强制更新：用户本次运行还没选“以后再说”时为 true，仍提示更新

@@ -88,8 +88,8 @@ public class WxUtils {
         String bodyXX = describle;
 
         double moneyy = Double.parseDouble(rechargeMoney)*100;
-        int mmmm = (int) Math.round(moneyy);
-        String total_feeXX = mmmm+"";
+        int totalFee = (int) Math.round(moneyy);
+        String total_feeXX = totalFee+"";
         String notify_urlXX = "http://www.baidu.com/";
         L.i("qiyue","notify_url="+notify_urlXX);
         String signXX = "appid="+"YOUR_WX_APP_ID"+"&body="+bodyXX+"&mch_id="+"YOUR_MCH_ID"+
@@ -123,8 +123,8 @@ public class WxUtils {
         String bodyXX = describle;
 
         double moneyy = Double.parseDouble(rechargeMoney)*100;
-        int mmmm = (int) Math.round(moneyy);
-        String total_feeXX = mmmm+"";
+        int totalFee = (int) Math.round(moneyy);
+        String total_feeXX = totalFee+"";
         String notify_urlXX = "http://api.payhost.example/shop-app/weixin/notify";
         L.i("qiyue","notify_url="+notify_urlXX);
         String signXX = "appid="+"YOUR_WX_APP_ID"+"&body="+bodyXX+"&mch_id="+"YOUR_MCH_ID"+
@@ -157,8 +157,8 @@ public class WxUtils {
         String bodyXX = describle;
 
         double moneyy = Double.parseDouble(rechargeMoney)*100;
-        int mmmm = (int) Math.round(moneyy);
-        String total_feeXX = mmmm+"";
+        int totalFee = (int) Math.round(moneyy);
+        String total_feeXX = totalFee+"";
         String notify_urlXX = "http://api.payhost.example/shop-app/weixin/notify";
         L.i("qiyue","notify_url="+notify_urlXX);
         String signXX = "appid="+"YOUR_WX_APP_ID"+"&body="+bodyXX+"&mch_id="+"YOUR_MCH_ID"+

@@ -650,7 +650,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
                     }
                 }
                 mRlSport.setVisibility(View.GONE);
-                App.hhhhhh = false;
+                App.showPopup = false;
             }
         });
         mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -703,7 +703,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
      */
     @Override
     protected void initData() {
-        if (App.hhhhhh) {
+        if (App.showPopup) {
         }
         initCretid();
         ChatManager.getInstance().openClient(this, PrefUtils.getString(this, "user_id", "0"), new AVIMClientCallback() {
