@@ -65,7 +65,7 @@ public class DemandAdapter extends CommonAdapter<MyDemandResult.DataBean> {
                     ImageView imageView = new ImageView(mContext);
                     imageView.setPadding(DensityUtils.dp2px(mContext, 5.1f),0,DensityUtils.dp2px(mContext, 5.1f),0);
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(mContext, 61.4f), DensityUtils.dp2px(mContext, 48)));
-                    ImageLoader.getInstance().displayImage((String) dataBean.getUrls().get(i), imageView, getImageLoaderOptions(DensityUtils.dp2px(mContext, 48)));
+                    ImageLoader.getInstance().displayImage(dataBean.getUrls().get(i), imageView, getImageLoaderOptions(DensityUtils.dp2px(mContext, 48)));
                     llServiceHead.addView(imageView);
               }
           } else {
@@ -73,7 +73,7 @@ public class DemandAdapter extends CommonAdapter<MyDemandResult.DataBean> {
                     ImageView imageView = new ImageView(mContext);
                     imageView.setPadding(DensityUtils.dp2px(mContext, 5.1f),0,DensityUtils.dp2px(mContext, 5.1f),0);
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(mContext, 58), DensityUtils.dp2px(mContext, 48)));
-                    ImageLoader.getInstance().displayImage((String) dataBean.getUrls().get(i), imageView, getImageLoaderOptions(DensityUtils.dp2px(mContext, 48)));
+                    ImageLoader.getInstance().displayImage(dataBean.getUrls().get(i), imageView, getImageLoaderOptions(DensityUtils.dp2px(mContext, 48)));
                     llServiceHead.addView(imageView);
                 }
             }

@@ -1143,8 +1143,8 @@ public class CreateSkillActivity extends BaseAppCompatActivity implements Locati
                     for (int i : selectedList) {
                         L.i("map22222=" + sb.toString() + "position=" + (i + 1));
                         L.i("idMap222222222=" + idSb.toString());
-                        sb.append(((CenterTagResult.DataBean.ListBean) (CenterTagResult.DataBean.ListBean) parent.getAdapter().getItem(i)).getCategoryname());
-                        idSb.append(((CenterTagResult.DataBean.ListBean) (CenterTagResult.DataBean.ListBean) parent.getAdapter().getItem(i)).getId());
+                        sb.append(((CenterTagResult.DataBean.ListBean) parent.getAdapter().getItem(i)).getCategoryname());
+                        idSb.append(((CenterTagResult.DataBean.ListBean) parent.getAdapter().getItem(i)).getId());
                         sb.append(",");
                         idSb.append(",");
                     }

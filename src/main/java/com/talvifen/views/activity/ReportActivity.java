@@ -179,7 +179,7 @@ public class ReportActivity extends BaseAppCompatActivity implements IReportView
         mImageUploadPresenter.attachView(this);
         mReportPresenter = new ReportPresenter(this);
         mReportPresenter.attachView(this);
-        userId = (String) PrefUtils.getString(this,"user_id","");
+        userId = PrefUtils.getString(this,"user_id","");
         // -1 when the extra is absent, which is then sent as the string "-1".
         accessId = getIntent().getIntExtra("accessId",-1);
     }

@@ -74,7 +74,7 @@ public class RightWayActivity extends BaseAppCompatActivity implements ISendExpr
     protected void initViews(Bundle savedInstanceState) {
         tvTitle.setText(R.string.right_way_title);
         llyMessage.setVisibility(View.GONE);
-        uId = (String) PrefUtils.getString(this, "user_id", "");
+        uId = PrefUtils.getString(this, "user_id", "");
     }
 
     @Override
@@ -346,7 +346,7 @@ public class RightWayActivity extends BaseAppCompatActivity implements ISendExpr
 
     public void driverDoor() {
         // Posts the stored user id as "uid"; an empty string is sent when none is stored.
-        OkHttpUtils.post().url("https://api.delivery.example/wddj-app/backview/findUser").addParams("uid", (String) PrefUtils.getString(getApplicationContext(), "user_id", "")).build().execute(new FindUserDriverCertification() {
+        OkHttpUtils.post().url("https://api.delivery.example/wddj-app/backview/findUser").addParams("uid", PrefUtils.getString(getApplicationContext(), "user_id", "")).build().execute(new FindUserDriverCertification() {
             @Override
             public void onError(Call call, Exception e) {
                 L.i(e.toString());
@@ -386,7 +386,7 @@ public class RightWayActivity extends BaseAppCompatActivity implements ISendExpr
 
     public void smallBrotherDoor() {
         // The express endpoint takes the id as "userid", not "uid".
-        OkHttpUtils.post().url("https://api.delivery.example/wddj-app/expressreview/findexpress").addParams("userid", (String) PrefUtils.getString(getApplicationContext(), "user_id", "")).build().execute(new FindExpressManCertification() {
+        OkHttpUtils.post().url("https://api.delivery.example/wddj-app/expressreview/findexpress").addParams("userid", PrefUtils.getString(getApplicationContext(), "user_id", "")).build().execute(new FindExpressManCertification() {
             @Override
             public void onError(Call call, Exception e) {
                 L.i(e.toString());

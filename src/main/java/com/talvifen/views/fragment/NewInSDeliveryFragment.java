@@ -401,7 +401,7 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
 
 
         window.setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT);
-        View buttonLayout = (View) window
+        View buttonLayout = window
                 .findViewById(R.id.buttonLayout);
         TextView message = (TextView) window.findViewById(R.id.message);
         TextView tv_cancel = (TextView) buttonLayout.findViewById(R.id.tv_cancel);

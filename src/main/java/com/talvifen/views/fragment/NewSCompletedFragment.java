@@ -218,7 +218,7 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
         switch (view.getId()) {
             case R.id.tv_nwi_rever:
                 mCurrentPosition = position;
-                String id1 = (String) allIndentAdapter.getDatas().get(position).getId();
+                String id1 = allIndentAdapter.getDatas().get(position).getId();
                 showDialog(id1);
                 break;
             case R.id.tv_nwi_delete:
@@ -226,8 +226,8 @@ public class NewSCompletedFragment extends BaseFragment implements RushOrderAdap
                 break;
             case R.id.ll_nsi_detail:
                 mCurrentPosition = position;
-                String id = (String) allIndentAdapter.getDatas().get(position).getId();
-                int orderStatus = (int) allIndentAdapter.getDatas().get(position).getOrderStatus();
+                String id = allIndentAdapter.getDatas().get(position).getId();
+                int orderStatus = allIndentAdapter.getDatas().get(position).getOrderStatus();
                 Intent intent = new Intent(getActivity(), SCompletedActivity.class);
                 intent.putExtra("scompleted",id);
                 intent.putExtra("orderStatus",orderStatus);

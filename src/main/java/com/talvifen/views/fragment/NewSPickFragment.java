@@ -378,7 +378,7 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
         Window window = deleteSkillDialog.getWindow();
         window.setContentView(R.layout.complain_alertdialog);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        View rootView = (View) window.findViewById(R.id.buttonLayout);
+        View rootView = window.findViewById(R.id.buttonLayout);
         TextView tvTitle = (TextView) window.findViewById(R.id.message);
         TextView mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         TextView mTvSubmit = (TextView) rootView.findViewById(R.id.tv_confirm);
@@ -430,7 +430,7 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
         Window window = deleteSkillDialog.getWindow();
         window.setContentView(R.layout.location_alertdialog);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        View rootView = (View) window.findViewById(R.id.buttonLayout);
+        View rootView = window.findViewById(R.id.buttonLayout);
         TextView tvTitle = (TextView) window.findViewById(R.id.message);
         TextView mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         TextView mTvSubmit = (TextView) rootView.findViewById(R.id.tv_confirm);
@@ -466,7 +466,7 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
         Window window = deleteSkillDialog.getWindow();
         window.setContentView(R.layout.complain_alertdialog);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        View rootView = (View) window.findViewById(R.id.buttonLayout);
+        View rootView = window.findViewById(R.id.buttonLayout);
         TextView tvTitle = (TextView) window.findViewById(R.id.message);
         TextView mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         TextView mTvSubmit = (TextView) rootView.findViewById(R.id.tv_confirm);

@@ -478,7 +478,7 @@ public class SameWayFragment extends BaseFragment implements View.OnClickListene
         Window window = mDialog.getWindow();
         window.setLayout(-1, -1);
         window.setContentView(R.layout.confirm_review_layout);
-        View rootView = (View) window.findViewById(R.id.buttonLayout);
+        View rootView = window.findViewById(R.id.buttonLayout);
         View xiaoge = rootView.findViewById(R.id.tv_xiaoge);
         View driver = rootView.findViewById(R.id.tv_driver);
         // Both buttons go to this fragment's onClick, which opens certification.

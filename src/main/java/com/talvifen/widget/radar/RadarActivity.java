@@ -235,7 +235,7 @@ public class RadarActivity extends Activity implements View.OnClickListener {
             PhotoBean photoBean = new PhotoBean();
             photoBean.id = dataBeen.get(i).getId() + "";
             // A null avatar address becomes the text "null" through string concatenation.
-            photoBean.url = (String) dataBeen.get(i).getAvataraddress() + "";
+            photoBean.url = dataBeen.get(i).getAvataraddress() + "";
             mPhotoBeen.add(photoBean);
 
         }
