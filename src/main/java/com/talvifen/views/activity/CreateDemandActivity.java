@@ -744,10 +744,9 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         L.i("requestCode=" + requestCode + "--" + resultCode);
-        // -1 is RESULT_OK. When the radar screen finishes with OK, the result is passed on and
-        // this screen closes too.
-        if (requestCode == 33 && resultCode == -1) {
-            setResult(-1);
+        // When the radar screen finishes with OK, the result is passed on and this screen closes too.
+        if (requestCode == 33 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
         // resultCode 65 from any launched screen closes this one.
@@ -755,7 +754,7 @@ public class CreateDemandActivity extends BaseAppCompatActivity implements ICrea
             finish();
         }
         // A map pick replaces both the shown address and the coordinates sent with the demand.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             ProxyLocation info = (ProxyLocation) data.getSerializableExtra("locationInfo");
             mAddress.setText(info.getAddress());
             lat = info.getLat();

@@ -843,7 +843,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
                 arriveProxyLocation = info;
             }
         }
-        if (requestCode == 301 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_SHARE && resultCode == RESULT_OK) {
             L.i("openShareWindow");
             openShareWindow();
         }

@@ -143,10 +143,9 @@ public class NicknameChangeActivity extends BaseAppCompatActivity implements IUs
         if (result.getCode() == 0) {
             toast(R.string.address_update_address_success);
             Intent intent=new Intent();
-            // -1 is Activity.RESULT_OK. The caller gets the new name under "username", the same
-            // key this screen reads on start.
+            // The caller gets the new name under "username", the same key this screen reads on start.
             intent.putExtra("username",afterName);
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         }else if(result.getCode() == 2){ //   接口返回已经有相同的昵称
             // Code 2 keeps the screen open so the user can choose another name.

@@ -577,7 +577,7 @@ public class SendExpressActivity extends BaseAppCompatActivity implements ISendE
         intent.putExtra("outputX", windowsWight);
         intent.putExtra("outputY", windowsHeight);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, CROP_SMALL_PICTURE);
     }
 
     /**

@@ -353,11 +353,11 @@ public class RadarActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_skip) {
-            // Result code -1 is RESULT_OK, and 65 tells the caller the user skipped.
+            // Result code 65 tells the caller the user skipped.
             setResult(65);
             finish();
         } else if (v.getId() == R.id.tv_mine_demand) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
