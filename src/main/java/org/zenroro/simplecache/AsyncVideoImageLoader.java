@@ -35,17 +35,18 @@ public class AsyncVideoImageLoader {
     }
 
     private void putBitmap(String url, Bitmap bitmap) {
-        int end = url.lastIndexOf(".mp4");
-        String substring = url.substring(url.lastIndexOf("/") + 1, end < 0 ? url.length() : end);
         // kept for two days (in seconds)
-        mCatch.put(substring, bitmap, 172800);
+        mCatch.put(cacheKey(url), bitmap, 172800);
     }
 
     public Bitmap getBitmap(String url) {
-        // Must derive the key exactly as putBitmap does, or cached thumbnails are never found.
+        return mCatch.getAsBitmap(cacheKey(url));
+    }
+
+    /** The file name of the video without ".mp4": the one key both putBitmap and getBitmap use. */
+    private static String cacheKey(String url) {
         int end = url.lastIndexOf(".mp4");
-        String substring = url.substring(url.lastIndexOf("/") + 1, end < 0 ? url.length() : end);
-        return mCatch.getAsBitmap(substring);
+        return url.substring(url.lastIndexOf("/") + 1, end < 0 ? url.length() : end);
     }
 
     private ImageView imageViews;
