@@ -228,6 +228,36 @@ public class SenderTest {
         assertTrue(Stand.texts(row).contains("待接单"));
     }
 
+    private static com.amap.api.services.help.Tip tip(String name, String district) {
+        com.amap.api.services.help.Tip tip = new com.amap.api.services.help.Tip();
+        tip.setName(name);
+        tip.setDistrict(district);
+        tip.setAddress("路1号");
+        return tip;
+    }
+
+    @Test
+    public void mapSearchListsOnlyTheTipsWithADistrict() throws Exception {
+        MainActivity main = Stand.signIn("13900000001", "123456");
+        tap(main, R.id.end_layout);
+        PickupareaActivity to = Stand.open(started(PickupareaActivity.class));
+        tap(to, R.id.rly_arrive_address);
+        MapActivity map = Stand.open(started(MapActivity.class));
+        ListView tips = map.findViewById(R.id.lv_search_tips);
+        type(map, R.id.et_search, "公园");
+        Stand.waitFor(() -> tips.getVisibility() == View.VISIBLE); // the map search service has answered
+        // its answer: three tips without a district (a bus line, say) ahead of three places
+        map.onGetInputtips(new java.util.ArrayList<>(java.util.Arrays.asList(tip("1路", null), tip("2路", null),
+                tip("3路", null), tip("北海公园", "西城区"), tip("景山公园", "西城区"), tip("地坛公园", "东城区"))),
+                com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS);
+        tips.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        tips.layout(0, 0, 720, 2000);
+        assertEquals(3, tips.getChildCount());
+        assertEquals(java.util.Arrays.asList("北海公园", "西城区路1号", "景山公园", "西城区路1号", "地坛公园", "东城区路1号"),
+                Stand.texts(tips));
+    }
+
     /** Reads a QR code off the screen, as the scanner would. */
     private static String decodeQr(ImageView view) throws Exception {
         Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();

@@ -23,9 +23,8 @@ public class NearGasAdapterSearch extends CommonAdapter<Tip> {
     public void convert(ViewHolder holder, Tip poiItem) {
 
         holder.getPosition();
-        // Before binding, every tip with a null district is removed from the data. The index steps
-        // back so the element that shifts into slot j is checked too, and then the list is
-        // refreshed.
+        // Tips with a null district are already gone: notifyDataSetChanged removes them before the
+        // list lays out its rows, so this pass finds none while a row is bound.
         for (int j = 0; j <getDatas().size() ; j++) {
             if(getDatas().get(j).getDistrict() == null){
                 getDatas().remove(j);
@@ -42,6 +41,22 @@ public class NearGasAdapterSearch extends CommonAdapter<Tip> {
              holder.setText(R.id.address, poiItem.getDistrict() + poiItem.getAddress());
         }
 
+    }
+
+    /**
+     * Removes every tip with a null district from the data before the list is told that it
+     * changed, so that no row is bound while the data shrinks under the list. The index steps
+     * back so the element that shifts into slot j is checked too.
+     */
+    @Override
+    public void notifyDataSetChanged() {
+        for (int j = 0; j < getDatas().size(); j++) {
+            if (getDatas().get(j).getDistrict() == null) {
+                getDatas().remove(j);
+                j--;
+            }
+        }
+        super.notifyDataSetChanged();
     }
 
     /**
