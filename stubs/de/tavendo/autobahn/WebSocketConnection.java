@@ -1,7 +1,7 @@
 /*
  * Stand-in for WebSocketConnection of the autobahn Android library (de.tavendo.autobahn),
  * handing on to okhttp3's WebSocket. The address passes through OkHttpUtils.rewrite, so with
- * the "talvifen.server" setting a ws:// url goes to the setting's host on its port + 1.
+ * the "talvifen.server" setting a ws:// or wss:// url goes to the setting's host on its port + 1.
  */
 package de.tavendo.autobahn;
 

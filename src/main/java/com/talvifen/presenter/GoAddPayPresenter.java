@@ -267,7 +267,7 @@ public class GoAddPayPresenter implements IWXAPIEventHandler {
 
     public void walletgoPay(String orderid, String payPwd, String userId, double money) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/shop-app/incidentallyOrderPay/orderAddMoneyPay.shtml")
+                .url("https://api.shop.example/shop-app/incidentallyOrderPay/orderAddMoneyPay.shtml")
                 .addParams("orderId", orderid)
                 .addParams("userId", userId)
                 .addParams("payPwd", payPwd)

@@ -185,7 +185,7 @@ public class GoPayPresenter implements IWXAPIEventHandler {
 
     public void walletgoPay(String orderid, String payPwd, String userId) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/shop-app/incidentallyOrderPay/orderPay.shtml")
+                .url("https://api.shop.example/shop-app/incidentallyOrderPay/orderPay.shtml")
                 .addParams("orderId", orderid)
                 .addParams("userId", userId)
                 .addParams("payPwd", payPwd)

@@ -37,7 +37,7 @@ public class WebScoketService extends Service implements AMapLocationListener {
 
     private void initSocket() {
         try {
-            mConnect.connect("ws://203.0.113.7:4353", new WebSocketHandler() {
+            mConnect.connect("wss://203.0.113.7:4353", new WebSocketHandler() {
                 @Override
                 public void onOpen() {
                 }

@@ -190,7 +190,7 @@ public class YWTPayWebActivity extends Activity {
         String jsondata = YWTUtils.userPay(mobile, orderNo, amount);
         Log.i("JSONDATA+","jsondata="+jsondata);
 
-        webView.postUrl(OkHttpUtils.rewrite("http://121.15.180.66:801/NetPayment/BaseHttp.dll?MB_EUserPay"), jsondata.getBytes());
+        webView.postUrl(OkHttpUtils.rewrite("https://121.15.180.66:801/NetPayment/BaseHttp.dll?MB_EUserPay"), jsondata.getBytes());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PaymentModelImpl implements IPaymentModel {
     @Override
     public void dingJin(String payway, String Myuid, String iGetOrderId, String paymoney, String paypwd, final OnDingJin onDingJin) {
 
-        OkHttpUtils.post().url("http://api.shop.example/app/needpay/fudingjin")
+        OkHttpUtils.post().url("https://api.shop.example/app/needpay/fudingjin")
                 .addParams("payway", payway)//付款方式
                 .addParams("Myuid", Myuid)//付款用户ID
                 .addParams("iGetOrderId", iGetOrderId)//下单后的ID
@@ -47,7 +47,7 @@ public class PaymentModelImpl implements IPaymentModel {
 
     @Override
     public void weiKuan(String payway, String PayUserId, String ReceivablesUserId, String iGetOrderId, String paymoney, String paypwd, final OnWeiKuan onWeiKuan) {
-        OkHttpUtils.post().url("http://api.shop.example/app/needpay/FuWeiKuan")
+        OkHttpUtils.post().url("https://api.shop.example/app/needpay/FuWeiKuan")
                 .addParams("payway", payway)//付款方式
                 .addParams("PayUserId", PayUserId)//付款用户ID
                 .addParams("ReceivablesUserId", ReceivablesUserId)//收款人
@@ -72,7 +72,7 @@ public class PaymentModelImpl implements IPaymentModel {
      */
     @Override
     public void quanKuan(String payway, String PayUserId, String ReceivablesUserId, String iGetOrderId, String paymoney, String paypwd, final OnQuanKuan onQuanKuan) {
-        OkHttpUtils.post().url("http://api.shop.example/app/needpay/fuquankuan")
+        OkHttpUtils.post().url("https://api.shop.example/app/needpay/fuquankuan")
                 .addParams("payway", payway)//付款方式
                 .addParams("PayUserId", PayUserId)//付款用户ID
                 .addParams("ReceivablesUserId", ReceivablesUserId)//收款人
@@ -95,7 +95,7 @@ public class PaymentModelImpl implements IPaymentModel {
     @Override
     public void qeuRen(String payway, String orderid, String paymoney, String paypwd, String userId, String receivedId, final OnQeuRen onQeuRen) {
         L.i("QueRen","payway="+payway+"orderid="+orderid+"paymoney="+paymoney+"userId="+userId+"receiveUserId"+receivedId);
-        OkHttpUtils.post().url("http://api.shop.example/app/needpay/QeuRens")
+        OkHttpUtils.post().url("https://api.shop.example/app/needpay/QeuRens")
                 .addParams("payway", payway)//付款方式
                 .addParams("orderid", orderid)//订单ID
                 .addParams("paymoney", paymoney)//付款支付
@@ -159,7 +159,7 @@ public class PaymentModelImpl implements IPaymentModel {
     @Override
     public void scannerPay(String payUserId, String receiverUserId, String payMoney, String payWay, String paypwd, final OnScannerPay onScannerPay) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/app/needpay/fukuansweep")
+                .url("https://api.shop.example/app/needpay/fukuansweep")
                 .addParams("PayUserId",payUserId)
                 .addParams("ReceivablesUserId",receiverUserId)
                 .addParams("paymoney",payMoney)
@@ -229,7 +229,7 @@ public class PaymentModelImpl implements IPaymentModel {
     @Override
     public void chatUserTransferAccounts(String payway, String payUserId, String receivablesUserId, String payMoney, String passWord,final OnUserChatTransferAccounts onUserChatTransferAccounts) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/app/forward/forwardpay")
+                .url("https://api.shop.example/app/forward/forwardpay")
                 .addParams("payway",payway)
                 .addParams("payuserid",payUserId)
                 .addParams("receivablesuserid",receivablesUserId)
@@ -252,7 +252,7 @@ public class PaymentModelImpl implements IPaymentModel {
 
     public void playTour(String payway, String payUserId, String receivablesUserId, String payMoney, String passWord, final OnUserChatTransferAccounts onUserChatTransferAccounts) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/app/grant/paygrant")
+                .url("https://api.shop.example/app/grant/paygrant")
                 .addParams("payway",payway)
                 .addParams("payuserid",payUserId)
                 .addParams("receivablesuserid",receivablesUserId)
@@ -416,7 +416,7 @@ public class PaymentModelImpl implements IPaymentModel {
     @Override
     public void expressPay(String payway, String payuserId, String expOrderId, String paymoney, String paypwd, final OnExpressPay onExpressPay) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/app/expresspay/fuquankuan")
+                .url("https://api.shop.example/app/expresspay/fuquankuan")
                 .addParams("PayUserId", payuserId)
                 .addParams("expOrderId",expOrderId)
                 .addParams("paymoney", paymoney)
@@ -441,7 +441,7 @@ public class PaymentModelImpl implements IPaymentModel {
     @Override
     public void comfirmExpressPay(String expOrderId, String paypwd, final OnConfirmpay onConfirmpay) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/app/expresspay/QeuRens")
+                .url("https://api.shop.example/app/expresspay/QeuRens")
                 .addParams("orderid", expOrderId)
                 .addParams("paypwd", paypwd)
                 .build()

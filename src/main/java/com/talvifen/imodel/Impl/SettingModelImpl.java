@@ -66,7 +66,7 @@ public class SettingModelImpl implements ISettingModel {
 
     @Override
     public void modifyPaymentPwd(String id, String paypassword, String pwd, final OnModifyPaymentPwd onModifyPaymentPwd) {
-        OkHttpUtils.post().url("http://api.demo-service.example/demo-app/user/modifypaymentpwd").addParams("id", id).addParams("paypassword", paypassword)
+        OkHttpUtils.post().url("https://api.demo-service.example/demo-app/user/modifypaymentpwd").addParams("id", id).addParams("paypassword", paypassword)
                 .addParams("pwd", pwd).build().execute(new ModifyPaymentPwd() {
             @Override
             public void onError(Call call, Exception e) {
@@ -82,7 +82,7 @@ public class SettingModelImpl implements ISettingModel {
 
     @Override
     public void mofidyPaymentPwdRetrieve(String id, String pwd, final OnModifyPaymentPwdRetrieve onModifyPaymentPwdRetrieve) {
-        OkHttpUtils.post().url("http://api.demo-service.example/demo-app/user/modifyPaymentPwdRetrieve").addParams("id", id).addParams("pwd", pwd)
+        OkHttpUtils.post().url("https://api.demo-service.example/demo-app/user/modifyPaymentPwdRetrieve").addParams("id", id).addParams("pwd", pwd)
                 .build().execute(new MofidyPaymentPwdRetrieve() {
             @Override
             public void onError(Call call, Exception e) {

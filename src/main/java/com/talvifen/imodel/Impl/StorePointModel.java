@@ -88,7 +88,7 @@ public class StorePointModel implements IStoreModel {
 
         OkHttpUtils
                 .post()
-                .url("http://api.shopapp.example/shop-app/needpay/Buypoint")
+                .url("https://api.shopapp.example/shop-app/needpay/Buypoint")
                 .addParams("uid",uid)
                 .addParams("points",points)
                 .addParams("payway",payway)

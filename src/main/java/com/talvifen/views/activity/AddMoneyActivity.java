@@ -242,7 +242,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
                 double v1 = Double.parseDouble(s);
                 Log.i("ddddddddd", orderid + "---order"+"============"+v1);
                 OkHttpUtils.post()
-                        .url("http://api.courier.example/courier-app/incidentallyOrder/addOrderPay.shtml")
+                        .url("https://api.courier.example/courier-app/incidentallyOrder/addOrderPay.shtml")
                         .addParams("orderId", orderid)
                         .addParams("money", "" + v1)
                         .addParams("moneyType", "1")
@@ -288,7 +288,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
                 com.yixia.camera.util.Log.i("ddddddddd",v1+"====qian" );
 
                 OkHttpUtils.post()
-                        .url("http://api.courier.example/courier-app/incidentallyOrder/addOrderPay.shtml")
+                        .url("https://api.courier.example/courier-app/incidentallyOrder/addOrderPay.shtml")
                         .addParams("orderId", orderid)
                         .addParams("money", "" + v1)
                         .addParams("moneyType", "1")
@@ -403,7 +403,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
         String orderid = getIntent().getStringExtra("orderid");
         OkHttpUtils
                 .post()
-                .url("http://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
+                .url("https://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId", orderid)
                 .addParams("userId", userId)
                 .addParams("type", "1")
@@ -441,7 +441,7 @@ public class AddMoneyActivity extends BaseAppCompatActivity {
     private void initAddmoney(String userId,String orderid) {
         OkHttpUtils
                 .post()
-                .url("http://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
+                .url("https://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId", orderid)
                 .addParams("userId", userId)
                 .addParams("type", "1")

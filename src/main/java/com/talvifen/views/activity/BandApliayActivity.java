@@ -151,7 +151,7 @@ public class BandApliayActivity extends BaseAppCompatActivity {
             }
             startProgressDialog();
             String uid = PrefUtils.getString(BandApliayActivity.this, "user_id", "");
-            OkHttpUtils.post().url("http://api.service.example/wddj-app/alipay/alipaybinding")
+            OkHttpUtils.post().url("https://api.service.example/wddj-app/alipay/alipaybinding")
                     .addParams("userid", uid)
                     .addParams("alipaynumber", etAccount.getText().toString())
                     .addParams("weicharalipay", "1")

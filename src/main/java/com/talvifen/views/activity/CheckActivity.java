@@ -117,7 +117,7 @@ public class CheckActivity extends BaseAppCompatActivity
         final int requestPage = page;
         loading = true;
         OkHttpUtils.post()
-                .url("http://api.wallet.example/app/cashConsumeLog/list.shtml")
+                .url("https://api.wallet.example/app/cashConsumeLog/list.shtml")
                 .addParams("userId", uid)
                 .addParams("pageNo", requestPage + "")
                 .build()

@@ -273,7 +273,7 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
     private void showquery(){
         String orderId = getIntent().getStringExtra("orderId");
         String userId = PrefUtils.getString(this, "user_id", "");
-        OkHttpUtils.post().url("http://api.delivery.example/app/incidentallyOrder/affirmReachBysUserId.shtml").addParams("orderId", orderId)
+        OkHttpUtils.post().url("https://api.delivery.example/app/incidentallyOrder/affirmReachBysUserId.shtml").addParams("orderId", orderId)
                 .addParams("userId", userId)
                 .addParams("longitude", ""+getlng())
                 .addParams("latitude", ""+getlat())
@@ -317,7 +317,7 @@ public class ConfirmationActivity extends BaseAppCompatActivity {
     }
     private void initView(String orderId) {
         String userId = PrefUtils.getString(this, "user_id", "");
-        OkHttpUtils.post().url("http://api.delivery.example/app/incidentallyOrder/getOrderDetailById.shtml").addParams("orderId", orderId)
+        OkHttpUtils.post().url("https://api.delivery.example/app/incidentallyOrder/getOrderDetailById.shtml").addParams("orderId", orderId)
                 .addParams("userId", userId)
                 .addParams("type", "2")
                 .build()

@@ -123,7 +123,7 @@ public class CreditScoreActivity extends BaseAppCompatActivity implements AbsLis
     protected void initData() {
         {
             String uid = PrefUtils.getString(this, "user_id", "");
-            OkHttpUtils.post().url("http://api.service.example/app/user/getScoreByUserId.shtml")
+            OkHttpUtils.post().url("https://api.service.example/app/user/getScoreByUserId.shtml")
                     .addParams("userId", uid + "")
                     .build()
                     .execute(new FindOrderCallBack() {

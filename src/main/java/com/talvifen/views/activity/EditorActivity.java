@@ -981,7 +981,7 @@ public class EditorActivity extends BaseAppCompatActivity implements ISendExpres
     }
 
     private void initDatas(String orderId) {
-        OkHttpUtils.post().url("http://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
+        OkHttpUtils.post().url("https://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId", orderId)
                 .addParams("userId", userId)
                 .addParams("type", "1")

@@ -151,7 +151,7 @@ public class FCompletedActivity extends BaseAppCompatActivity {
     private void initFCompleted(final String scompleted,final String username,final String phone) {
         String userId = PrefUtils.getString(FCompletedActivity.this, "user_id", "");
         OkHttpUtils.post()
-                .url("http://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
+                .url("https://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId",scompleted)
                 .addParams("userId",userId)
                 .addParams("type","1")
@@ -353,7 +353,7 @@ public class FCompletedActivity extends BaseAppCompatActivity {
     //支付
     private void showQuaryPay(final String orderId, String pwd, String uid){
         OkHttpUtils.post()
-                .url("http://api.courier.example/courier-app/incidentallyOrderPay/affirmOrderPay.shtml")
+                .url("https://api.courier.example/courier-app/incidentallyOrderPay/affirmOrderPay.shtml")
                 .addParams("userId", uid)
                 .addParams("orderId",""+orderId)
                 .addParams("payPwd",pwd)

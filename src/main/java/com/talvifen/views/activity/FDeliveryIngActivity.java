@@ -125,7 +125,7 @@ public class FDeliveryIngActivity extends BaseAppCompatActivity{
     private void initView(String orderid)
     {
         final String userId= PrefUtils.getString(this,"user_id","");
-        OkHttpUtils.post().url("http://api.delivery.example/app/incidentallyOrder/getOrderDetailById.shtml").addParams("orderId",orderid).addParams("userId",userId).addParams("type","1").build().execute(new FindExpressCallBack() {
+        OkHttpUtils.post().url("https://api.delivery.example/app/incidentallyOrder/getOrderDetailById.shtml").addParams("orderId",orderid).addParams("userId",userId).addParams("type","1").build().execute(new FindExpressCallBack() {
             @Override
             public void onError(Call call, Exception e) {
                 L.e("WDException:"+e.toString());

@@ -243,7 +243,7 @@ public class FPickUpActivity extends BaseAppCompatActivity {
 
     private void initView(String orderid) {
         String user_id = PrefUtils.getString(this, "user_id", "");
-        OkHttpUtils.post().url("http://api.delivery.example/app/incidentallyOrder/getOrderDetailById.shtml")
+        OkHttpUtils.post().url("https://api.delivery.example/app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId", orderid)
                 .addParams("userId", user_id)
                 .addParams("type","1")

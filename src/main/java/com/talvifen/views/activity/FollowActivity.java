@@ -166,7 +166,7 @@ public class FollowActivity extends BaseAppCompatActivity {
         // An empty string is sent when no user id is stored. The request is still made.
         String userId = PrefUtils.getString(FollowActivity.this, "user_id", "");
         OkHttpUtils.post()
-                .url("http://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
+                .url("https://api.courier.example/courier-app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId",orderid)
                 .addParams("userId", userId)
                 .addParams("type", "1")

@@ -474,7 +474,7 @@ public class FollowUpActivity extends BaseAppCompatActivity implements RouteSear
     public void getUserLatLng(int userid) {
         OkHttpUtils
                 .post()
-                .url("http://api.tracker.example/app/user/getLocationByUserId.shtml")
+                .url("https://api.tracker.example/app/user/getLocationByUserId.shtml")
                 .addParams("userId", userid + "")
                 .build()
                 .execute(new Callback<UserLatLngEntity>() {

@@ -218,7 +218,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
         chatPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkHttpUtils.post().url("http://api.app.example/app/incidentallyOrder/addOrderPay.shtml")
+                OkHttpUtils.post().url("https://api.app.example/app/incidentallyOrder/addOrderPay.shtml")
                         .addParams("orderId", getOrderid())
                         .addParams("money", getMoney() + "")
                         .addParams("moneyType", "0")
@@ -259,7 +259,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
         aliPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkHttpUtils.post().url("http://api.app.example/app/incidentallyOrder/addOrderPay.shtml")
+                OkHttpUtils.post().url("https://api.app.example/app/incidentallyOrder/addOrderPay.shtml")
                         .addParams("orderId", getOrderid())
                         .addParams("money", getMoney() + "")
                         .addParams("moneyType", "0")
@@ -313,7 +313,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
         super.onResume();
 
         String userId = PrefUtils.getString(GoPayActivity.this, "user_id", "");
-        OkHttpUtils.post().url("http://api.app.example/app/incidentallyOrder/getOrderDetailById.shtml")
+        OkHttpUtils.post().url("https://api.app.example/app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId", getOrderid())
                 .addParams("userId", userId)
                 .addParams("type", "1")
@@ -756,7 +756,7 @@ public class GoPayActivity extends BaseAppCompatActivity {
 
     private void initDatas(final String orderid) {
         String userId = PrefUtils.getString(GoPayActivity.this, "user_id", "");
-        OkHttpUtils.post().url("http://api.app.example/app/incidentallyOrder/getOrderDetailById.shtml")
+        OkHttpUtils.post().url("https://api.app.example/app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId", orderid)
                 .addParams("userId", userId)
                 .addParams("type", "1")

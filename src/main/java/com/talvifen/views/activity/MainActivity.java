@@ -549,7 +549,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
 
     private void initCretid() {
         OkHttpUtils.post()
-                .url("http://api.courier.example/courier-app/user/getScoreByUserId.shtml")
+                .url("https://api.courier.example/courier-app/user/getScoreByUserId.shtml")
                 .addParams("userId", getUserId_2() + "")
                 .build()
                 .execute(new FindOrderCallBack() {

@@ -235,7 +235,7 @@ public class NewWaitIndentActivity extends BaseAppCompatActivity {
     }
 
     private void initDatas(String orderid, String userid1) {
-        OkHttpUtils.post().url("http://api.courier.example/app/incidentallyOrder/getOrderDetailById.shtml")
+        OkHttpUtils.post().url("https://api.courier.example/app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId",orderid)
                 .addParams("userId",userid1)
                 .addParams("type","1")

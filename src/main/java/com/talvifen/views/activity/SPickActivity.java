@@ -164,7 +164,7 @@ public class SPickActivity extends BaseAppCompatActivity{
 
     // Checks whether the current position matches the pickup address before allowing pickup
     private void queryLocation(String orderId,String userId,final Double curlong,final Double curlat){
-        OkHttpUtils.post().url("http://api.courier.example/app/incidentallyOrder/isVailedBysWithStartAddress.shtml")
+        OkHttpUtils.post().url("https://api.courier.example/app/incidentallyOrder/isVailedBysWithStartAddress.shtml")
                 .addParams("orderId",orderId)
                 .addParams("userId",userId)
                 .addParams("currentLongitude",curlong+"")
@@ -290,7 +290,7 @@ public class SPickActivity extends BaseAppCompatActivity{
 
     private void initDataNavi(String orderId) {
         String userId = PrefUtils.getString(this, "user_id", "");
-        OkHttpUtils.post().url("http://api.courier.example/app/incidentallyOrder/getOrderDetailById.shtml")
+        OkHttpUtils.post().url("https://api.courier.example/app/incidentallyOrder/getOrderDetailById.shtml")
                 .addParams("orderId", orderId)
                 .addParams("userId", userId)
                 .addParams("type", "2")

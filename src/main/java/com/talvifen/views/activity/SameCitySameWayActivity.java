@@ -353,7 +353,7 @@ public class SameCitySameWayActivity extends BaseAppCompatActivity implements IU
     }
 
     private void expressManCert() {
-        OkHttpUtils.post().url("http://api.example/app/expressreview/addexpress")
+        OkHttpUtils.post().url("https://api.example/app/expressreview/addexpress")
                 .addParams("userid", PrefUtils.getString(SameCitySameWayActivity.this, "user_id", ""))
                 .addParams("username", etName.getText().toString().trim())
                 .addParams("cardno", etIdNumber.getText().toString().trim())

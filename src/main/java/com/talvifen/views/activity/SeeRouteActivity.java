@@ -131,7 +131,7 @@ public class SeeRouteActivity extends BaseAppCompatActivity implements AMapLocat
 
     private void initSocket() {
         try {
-            mConnect.connect("ws://203.0.113.7:4353", new WebSocketHandler() {
+            mConnect.connect("wss://203.0.113.7:4353", new WebSocketHandler() {
 
                 @Override
                 public void onOpen() {

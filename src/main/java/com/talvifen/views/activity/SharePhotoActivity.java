@@ -130,7 +130,7 @@ public class SharePhotoActivity extends BaseAppCompatActivity implements View.On
                         L.i("selectedPhotos");
                         builder.addFile("file" + i, "image" + i + ".png", new File(selectedPhotos.get(i)));
                     }
-                    builder.url("http://api.photoshare.example/share-app/moreUpload")
+                    builder.url("https://api.photoshare.example/share-app/moreUpload")
                             .build()
                             .connTimeOut(500000)
                             .writeTimeOut(500000)
@@ -162,7 +162,7 @@ public class SharePhotoActivity extends BaseAppCompatActivity implements View.On
     public void addGallery(final String imageUrl) {
         describle = etDescrible.getText().toString();
         String uid = PrefUtils.getString(this, "user_id", "");
-        OkHttpUtils.post().url("http://api.photoshare.example/share-app/photo/addUserImg.do")
+        OkHttpUtils.post().url("https://api.photoshare.example/share-app/photo/addUserImg.do")
                 .addParams("userid", uid)
                 .addParams("imageurl", imageUrl)
                 .addParams("Imagestalkcontent", describle)

@@ -184,7 +184,7 @@ public class UploadImageActivity extends BaseAppCompatActivity {
         describle = etDescrible.getText().toString();
         String uid = PrefUtils.getString(this, "user_id", "");
         OkHttpUtils.post()
-                .url("http://api.photo-share.example/app/photo/addUserImg.do")
+                .url("https://api.photo-share.example/app/photo/addUserImg.do")
                 .addParams("userid", uid)
                 .addParams("imageurl", imageUrl)
                 .addParams("Imagestalkcontent", describle)

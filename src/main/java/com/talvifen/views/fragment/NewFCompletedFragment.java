@@ -286,7 +286,7 @@ public class NewFCompletedFragment extends BaseFragment implements RushOrderAdap
     private void showQuaryPay(String orderId, String pwd,String uid) {
         OkHttpUtils
                 .post()
-                .url("http://api.orders.example/app/incidentallyOrderPay/affirmOrderPay.shtml")
+                .url("https://api.orders.example/app/incidentallyOrderPay/affirmOrderPay.shtml")
                 .addParams("userId",uid)
                 .addParams("orderId",""+orderId)
                 .addParams("payPwd",pwd)

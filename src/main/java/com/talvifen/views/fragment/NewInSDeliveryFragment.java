@@ -430,7 +430,7 @@ public class NewInSDeliveryFragment extends BaseFragment implements RushOrderAda
     private void showquery() {
         String orderId=allIndentAdapter.getDatas().get(mCurrentPosition).getId();
         String userId = PrefUtils.getString(getActivity(), "user_id", "");
-        OkHttpUtils.post().url("http://api.courier.example/app/incidentallyOrder/affirmReachBysUserId.shtml").addParams("orderId",orderId).addParams("userId",userId).addParams("longitude",""+getlng()).addParams("latitude",""+getlat()).build().execute(new FindExpressCallBack2() {
+        OkHttpUtils.post().url("https://api.courier.example/app/incidentallyOrder/affirmReachBysUserId.shtml").addParams("orderId",orderId).addParams("userId",userId).addParams("longitude",""+getlng()).addParams("latitude",""+getlat()).build().execute(new FindExpressCallBack2() {
             @Override
             public void onError(Call call, Exception e) {
                 toast("网络请求失败");

@@ -340,7 +340,7 @@ public class NewSPickFragment extends BaseFragment implements RushOrderAdapter.O
             return;
         }
         OkHttpUtils.post()
-                .url("http://api.courier.example/app/incidentallyOrder/isVailedBysWithStartAddress.shtml")
+                .url("https://api.courier.example/app/incidentallyOrder/isVailedBysWithStartAddress.shtml")
                 .addParams("orderId",orderId)
                 .addParams("userId",userId)
                 .addParams("currentLongitude",mCurrentPoint.getLongitude()+"")

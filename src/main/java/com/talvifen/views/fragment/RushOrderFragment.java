@@ -192,7 +192,7 @@ public class RushOrderFragment extends BaseFragment implements RushOrderAdapter.
         String uid = PrefUtils.getString(getActivity(), "user_id", "");
         OkHttpUtils
                 .post()
-                .url("http://api.courier.example/courier-app/incidentallyOrder/getWaitOrdersByQuery.shtml")
+                .url("https://api.courier.example/courier-app/incidentallyOrder/getWaitOrdersByQuery.shtml")
                 .addParams("userId", uid)
                 .addParams("pageNo", page + "")
                 .addParams("longitude", getlng()+"")
