@@ -238,6 +238,8 @@ public class SettingsTest {
         SettingActivity settings = settings(phone);
         PushSettingActivity push = openFrom(settings, R.id.rl_push_setting);
         Stand.waitFor(() -> ((ToggleButton) push.findViewById(R.id.tb_new_need)).isChecked());
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        Stand.waitFor(() -> calls.runningCallsCount() == 0); // the loaded switches are saved back before the user taps
         push.findViewById(R.id.tb_new_need).performClick();
         Stand.waitFor(() -> post("/push/findpush", "uid", id(phone)).getAsJsonObject("data").get("newNeed").getAsInt() == 0);
         PushSettingActivity again = openFrom(settings, R.id.rl_push_setting);
