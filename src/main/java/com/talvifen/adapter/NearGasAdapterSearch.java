@@ -24,14 +24,7 @@ public class NearGasAdapterSearch extends CommonAdapter<Tip> {
 
         holder.getPosition();
         // Tips with a null district are already gone: notifyDataSetChanged removes them before the
-        // list lays out its rows, so this pass finds none while a row is bound.
-        for (int j = 0; j <getDatas().size() ; j++) {
-            if(getDatas().get(j).getDistrict() == null){
-                getDatas().remove(j);
-                j--;
-                notifyDataSetChanged();
-            }
-        }
+        // list lays out its rows.
         // Name and address are only written when present. Otherwise a reused row keeps its
         // previous text.
         if (poiItem.getName() != null) {
@@ -50,8 +43,8 @@ public class NearGasAdapterSearch extends CommonAdapter<Tip> {
      */
     @Override
     public void notifyDataSetChanged() {
-        for (int j = 0; j < getDatas().size(); j++) {
-            if (getDatas().get(j).getDistrict() == null) {
+        for (int j = 0; j <getDatas().size() ; j++) {
+            if(getDatas().get(j).getDistrict() == null){
                 getDatas().remove(j);
                 j--;
             }
