@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -163,6 +164,28 @@ public class InsuranceTest {
         assertTrue(shown.toString(), shown.contains("家用6座以下"));
         assertTrue(shown.toString(), shown.contains("30万"));
         assertTrue(shown.toString(), shown.contains("EN123456"));
+
+        // the insurer's quote: the third-party cover shows in its own row, also once the screen is recreated
+        backend.Db.Row car = Stand.backend().db.t("carInsurance").first(x -> x.is("phone", phone));
+        car.set("quote", new backend.Db.Row().set("orderid", car.s("orderid")).set("sanfangzeren", "30万")
+                .set("sanfangzerenmoney", 1200.0).set("ziranxian", "").set("totalprice", 1200.0));
+        org.robolectric.android.controller.ActivityController<CarOrderActivity> quoted =
+                org.robolectric.Robolectric.buildActivity(CarOrderActivity.class, orderIntent).setup();
+        Stand.waitFor(() -> "1200.0".equals(thirdPartyMoney(quoted.get())));
+        quoted.recreate();
+        Stand.waitFor(() -> "1200.0".equals(thirdPartyMoney(quoted.get())));
+    }
+
+    /** The third-party amount on the actual-order page, once shown. */
+    private static String thirdPartyMoney(Activity order) {
+        for (android.app.Fragment f : Stand.fragments(order)) {
+            View page = f.getView();
+            if (page != null && page.findViewById(R.id.rly_total).getVisibility() == View.VISIBLE
+                    && page.findViewById(R.id.rly_thirdparty).getVisibility() == View.VISIBLE) {
+                return ((TextView) page.findViewById(R.id.tv_thirdparty_money)).getText().toString();
+            }
+        }
+        return null;
     }
 
     private static void refused(Activity screen, int button, int message) {

@@ -557,6 +557,11 @@ public class SenderTest {
         tapIn(row(orders, NewInFDeliveryFragment.class, id), R.id.tv_nwi_rever);
         FollowUpActivity fromList = Stand.open(started(FollowUpActivity.class));
         Stand.waitFor(() -> markerAt(fromList, R.id.afu_map, 39.9812, 116.4855));
+        // 刷新 shows the courier where he is now, and only there
+        courierAt(39.9820, 116.4860);
+        tap(fromList, R.id.tv_second);
+        Stand.waitFor(() -> markerAt(fromList, R.id.afu_map, 39.9820, 116.4860));
+        assertTrue(!markerAt(fromList, R.id.afu_map, 39.9812, 116.4855));
 
         // SeeRouteActivity asks the socket itself; only the old order lists (IndentDispatchingFragment) open it
         courierAt(39.9833, 116.4866);

@@ -160,6 +160,12 @@ public class ShopTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "en")
+    public void beautyTabListsItsGoodsInAnotherLanguageToo() {
+        assertEquals("保湿补水面膜（10片）", rows(tab(openShop(newUser()), 2)).get(0));
+    }
+
+    @Test
     public void searchListsMatchesAndShowsEmptyStateForNoMatch() {
         ShoppingActivity shop = openShop(newUser());
         EditText field = shop.findViewById(R.id.serch_service_et);
@@ -339,9 +345,13 @@ public class ShopTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("北京市", text(oil, R.id.tv_oil_card_city));
         tap(oil, R.id.rl_confirm_bind);
-        assertTrue(oil.isFinishing());
+        Stand.waitFor(oil::isFinishing);
+        // the card is bound on the server, with the company whose button stood checked
+        Db.Row card = Stand.backend().db.t("refuellcard").first(x -> x.is("uid", user(phone).id()));
+        assertEquals("1000111122223333444", card.s("cardno"));
+        assertEquals("中国石化", card.s("company"));
         shadowOf(cart).receiveResult(toOil, shadowOf(oil).getResultCode(), shadowOf(oil).getResultIntent());
-        assertEquals("中国石油 1000111122223333444", text(cart, R.id.tv_gas_card));
+        assertEquals("中国石化 1000111122223333444", text(cart, R.id.tv_gas_card));
 
         post("/service-app/address/addAddress", "uid", String.valueOf(user(phone).id()), "name", "赵六",
                 "phone", "13811113333", "region", "北京", "street", "", "details", "5号楼", "isdefault", "1");

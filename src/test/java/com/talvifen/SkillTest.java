@@ -365,6 +365,7 @@ public class SkillTest {
         ((EditText) popup.findViewById(R.id.gpv_password)).setText("123456");
         assertTrue(popup.findViewById(R.id.btn_determine).performClick());
         waitForToast(deposit.getString(R.string.shop_cart_pay_success));
+        assertTrue(deposit.isFinishing());
         assertEquals(before - 20, payer.d("money"), 0.001);
         assertEquals(2, offer.i("paystate"));
 
@@ -486,6 +487,13 @@ public class SkillTest {
         waitForToast(tail.getString(R.string.alert_not_sufficient_funds));
         assertEquals(before, payer.d("money"), 0.001);
         assertEquals(2, offer.i("paystate"));
+
+        // without a stored pay password, paying with points is confirmed in a dialog that names the points
+        com.talvifen.utils.PrefUtils.setString(tail, "user_paypassword", "");
+        tail.findViewById(R.id.rb_integral_payment).performClick();
+        tap(tail, R.id.btn_complete_payment);
+        assertTrue(Stand.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
+                tail.getString(R.string.deposit_make_sure_integral) + "99999" + tail.getString(R.string.deposit_integral)));
 
         // an empty review is refused on the screen; nothing is sent
         Activity comment = Stand.open(new Intent(tail, com.talvifen.views.activity.CommentActivity.class)

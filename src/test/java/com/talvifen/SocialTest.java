@@ -303,6 +303,10 @@ public class SocialTest {
         File local = new File(player.getFilesDir(), url.substring(url.lastIndexOf('/') + 1));
         Stand.waitFor(() -> player.findViewById(R.id.layout_load).getVisibility() == View.GONE);
         assertTrue(java.util.Arrays.equals(bytes, Files.readAllBytes(local.toPath())));
+
+        // a video that cannot be fetched ends the waiting too
+        MediaPlayActivity unreachable = Stand.open(new Intent(main, MediaPlayActivity.class).putExtra("path", "http://127.0.0.1:1/v/gone.mp4"));
+        Stand.waitFor(() -> unreachable.findViewById(R.id.layout_load).getVisibility() == View.GONE);
     }
 
     @Test

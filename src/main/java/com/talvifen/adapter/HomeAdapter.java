@@ -349,7 +349,7 @@ public class HomeAdapter extends BaseAdapter implements IVideoDownload {
 
 				// The thumbnail loads at the half-screen size set in the constructor.
 				mVideoLoader.loadImage(holder.stopFrag, imageUrl, width, heigth);
-				uri = "";
+				uri = imageUrl;
 				holder.frameLayout.setVisibility(View.VISIBLE);
 				holder.stopFrag.setVisibility(View.VISIBLE);
 				holder.nineGrid.setVisibility(View.GONE);

@@ -192,7 +192,8 @@ public class MedioPreviewPresenter extends BasePresenter<IMediaPreviewView> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // The screen stops waiting; without a file the player reports the error.
+                if (downloadFinishLister != null) downloadFinishLister.onfinish();
             }
 
             @Override

@@ -401,6 +401,8 @@ public class DepositActivity extends BaseAppCompatActivity implements IWXAPIEven
                                     if (result.getCode() == 0) {
                                         toast(getString(R.string.shop_cart_pay_success));
                                         tvMoney.setText(String.valueOf(money - Double.parseDouble(etPaymentAmount.getText().toString().trim())));
+                                        EventBus.getDefault().post(new Boolean(true));
+                                        finish();
                                     } else if (result.getCode() == 1) {
                                         toast(getString(R.string.shop_cart_pay_fail));
                                     } else if (result.getCode() == 3) {
@@ -430,6 +432,8 @@ public class DepositActivity extends BaseAppCompatActivity implements IWXAPIEven
                                 public void onDingJinSuccess(Result result) {
                                     if (result.getCode() == 0) {
                                         toast(getString(R.string.shop_cart_pay_success));
+                                        EventBus.getDefault().post(new Boolean(true));
+                                        finish();
                                     } else if (result.getCode() == 1) {
                                         toast(getString(R.string.shop_cart_pay_fail));
                                     } else if (result.getCode() == 3) {
@@ -684,6 +688,7 @@ public class DepositActivity extends BaseAppCompatActivity implements IWXAPIEven
     public void onAddYWTPaySuccess(YWTPayResult result) {
         stopProgressDialog();
         if (result.getCode() == 1) {
+            payNo = result.getData().getOrderNo();
             String mobile = result.getData().getMobile();
             String amount = result.getData().getAmount();
             pay(payNo, mobile, amount);

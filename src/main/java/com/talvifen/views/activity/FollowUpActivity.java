@@ -91,6 +91,7 @@ public class FollowUpActivity extends BaseAppCompatActivity implements RouteSear
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     private LatLng mPoint;
+    private Marker mCarMarker;
 
 
     @Override
@@ -261,7 +262,11 @@ public class FollowUpActivity extends BaseAppCompatActivity implements RouteSear
         MarkerOptions options = new MarkerOptions();
         Log.i("ddddqaz", mCurrentPoint.getLatitude() + "-----" + mCurrentPoint.getLongitude());
         options.anchor(0.5f, 0.9f).position(AMapUtil.convertToLatLng(mCurrentPoint)).icons(laiYouLaiIconList).period(8);
-        aMap.addMarker(options);
+        // The car shows once: the marker of the position before is taken off.
+        if (mCarMarker != null) {
+            mCarMarker.remove();
+        }
+        mCarMarker = aMap.addMarker(options);
     }
 
 
@@ -467,6 +472,7 @@ public class FollowUpActivity extends BaseAppCompatActivity implements RouteSear
         super.onDestroy();
 
         mapView.onDestroy();
+        destroyLocation();
 
     }
 
@@ -489,7 +495,8 @@ public class FollowUpActivity extends BaseAppCompatActivity implements RouteSear
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        stopProgressDialog();
+                        toast(getString(R.string.face_to_please_check_internet));
                     }
 
                     @Override

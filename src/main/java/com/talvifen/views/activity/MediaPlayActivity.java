@@ -118,11 +118,18 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .build();
                 // enqueue runs the callbacks on an OkHttp worker thread, not the UI thread. On
-                // failure nothing happens: the loading layout stays hidden and nothing plays.
+                // failure the local file is played as it is.
                 okHttpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, final IOException e) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mSurfaceVideo != null) {
+                                    mSurfaceVideo.setVideoPath(file.getAbsolutePath());
+                                }
+                            }
+                        });
                     }
 
                     @Override
@@ -209,11 +216,12 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
         if (onVideoDownloadFinishLister != null) {
             onVideoDownloadFinishLister = null;
         }
-        ButterKnife.unbind(this);
+        // Released before unbind, which sets mSurfaceVideo to null.
         if (mSurfaceVideo != null) {
             mSurfaceVideo.release();
             mSurfaceVideo = null;
         }
+        ButterKnife.unbind(this);
         if(requestCall!=null){
             // Cancelling stops a pending download from calling back into a destroyed screen.
             requestCall.cancel();
@@ -348,7 +356,7 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
     }
 
     /**
-     * Called by the presenter when a download ends. It may be called from any thread.
+     * Called by the presenter when a download ends or fails. It may be called from any thread.
      */
     public interface OnVideoDownloadFinishLister {
         public void onfinish();

@@ -129,11 +129,12 @@ public class MediaPreviewActivity extends Activity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
+        // Released before unbind, which sets mVideoView to null.
         if (mVideoView != null) {
             mVideoView.release();
             mVideoView = null;
         }
+        ButterKnife.unbind(this);
     }
 
     /**

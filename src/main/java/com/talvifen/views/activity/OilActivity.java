@@ -167,7 +167,9 @@ public class OilActivity extends BaseAppCompatActivity implements IBindGasCardVi
         mPresenter = new BindGasCardPresneter(this);
         mPresenter.attachView(this);
 
-        gasCompany = getString(R.string.oil_card_card_company_shiyou);
+        // The company follows the button that initViews checked from the saved company.
+        gasCompany = getString(rgOilCompany.getCheckedRadioButtonId() == R.id.rb_china_oil
+                ? R.string.oil_card_card_company_shiyou : R.string.oil_card_card_company_shihua);
 
         // -1 means the extra is absent. The money views then keep their layout text and
         // returnMount stays 0.
@@ -238,16 +240,17 @@ public class OilActivity extends BaseAppCompatActivity implements IBindGasCardVi
             return;
         }
 
-        // Disabling the button blocks a second confirm while the screen finishes. onFailure
-        // enables it again.
+        // Disabling the button blocks a second confirm while the request runs. onFailure and a
+        // refused bind enable it again; onBindGasCardSuccess saves the card and closes the screen.
         rlConfirmBind.setEnabled(false);
-        PrefUtils.setString(this, "gasCardNum", getCardNum());
-        PrefUtils.setString(this, "gasCardCompany", getCompany());
-        PrefUtils.setString(this, "gasCardCity", getCity());
         PrefUtils.setString(this, "gasIdCard", etIdCard.getText().toString().trim());
-        // Callers get result code 0, the value of RESULT_CANCELED, with an empty Intent.
-        setResult(0, new Intent());
-        finish();
+        startProgressDialog();
+        // A card number saved before this screen opened means a card is bound already.
+        if (TextUtils.isEmpty(gasCardNum)) {
+            mPresenter.bindGasCard();
+        } else {
+            mPresenter.modifyGasCard();
+        }
     }
 
     private void initAddressPicker() {
@@ -377,6 +380,7 @@ public class OilActivity extends BaseAppCompatActivity implements IBindGasCardVi
             finish();
         } else {
             stopProgressDialog();
+            rlConfirmBind.setEnabled(true);
             if (TextUtils.isEmpty(gasCardNum)) {
                 toast(R.string.oil_card_text13);
             } else {

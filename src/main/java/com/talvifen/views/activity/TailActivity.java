@@ -338,7 +338,7 @@ public class TailActivity extends BaseAppCompatActivity implements IWXAPIEventHa
                         if (TextUtils.isEmpty(paypassword)) {
                             CustomDialog.Builder builder = new CustomDialog.Builder(TailActivity.this);
                             builder.setTitle(getString(R.string.demand_detail_alert));
-                            builder.setMessage(getString(R.string.deposit_make_sure_integral) + paymoney + "2131296670");
+                            builder.setMessage(getString(R.string.deposit_make_sure_integral) + paymoney + getString(R.string.deposit_integral));
 
                             builder.setPositiveButton(getString(R.string.common_sure),
                                     new android.content.DialogInterface.OnClickListener() {

@@ -156,8 +156,17 @@ public class CarOrderExpectFragment extends BaseFragment {
      * initView runs.
      */
     public CarOrderExpectFragment(boolean flag, String id) {
-        this.flag = flag;
-        this.orderId = id;
+        Bundle args = new Bundle();
+        args.putBoolean("flag", flag);
+        args.putString("orderId", id);
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates the fragment; the mode and the id come back from the
+     * arguments.
+     */
+    public CarOrderExpectFragment() {
     }
 
     private boolean flag;
@@ -174,6 +183,8 @@ public class CarOrderExpectFragment extends BaseFragment {
 
     @Override
     protected void initView(View viewRoot) {
+        flag = getArguments().getBoolean("flag");
+        orderId = getArguments().getString("orderId");
         // The dialog opened here is closed in each success and failure callback of both branches,
         // so a new callback must also close it.
         startProgressDialog();
@@ -185,6 +196,10 @@ public class CarOrderExpectFragment extends BaseFragment {
                 @Override
                 public void findActualSuccess(FindActualOrder actualOrder) {
                     stopProgressDialog();
+                    // The views are unbound once the screen is left before the answer came.
+                    if (svOrderDetail == null) {
+                        return;
+                    }
                     // A response code other than 0 only shows the server message. The detail and
                     // no-data views keep their layout state, so neither is switched.
                     if (actualOrder.code == 0) {
@@ -242,6 +257,9 @@ public class CarOrderExpectFragment extends BaseFragment {
                 @Override
                 public void findExpectSuccess(FindExpectOrder expectOrder) {
                     stopProgressDialog();
+                    if (svOrderDetail == null) {
+                        return;
+                    }
                     if (expectOrder.code == 0) {
                         // A successful response with no data switches to the no-data view.
                         // setDataResult reads data without a null check, so it runs only past this
@@ -363,14 +381,11 @@ public class CarOrderExpectFragment extends BaseFragment {
             tvCarBoatMoney.setText("" + actualOrder.data.chechuanshuimoney);
         }
 
-        // Both this third-party row and the row tested below decide visibility from ziranxian and
-        // take their values from ziranxian and ziranxianmoney, so the two rows are always shown or
-        // hidden together.
-        if (TextUtils.isEmpty(actualOrder.data.ziranxian + "")) {
+        if (TextUtils.isEmpty(actualOrder.data.sanfangzeren + "")) {
             rlyThirdparty.setVisibility(View.GONE);
         } else {
-            tvThirdpartyType.setText(actualOrder.data.ziranxian);
-            tvThirdpartyMoney.setText(actualOrder.data.ziranxianmoney + "");
+            tvThirdpartyType.setText(actualOrder.data.sanfangzeren);
+            tvThirdpartyMoney.setText(actualOrder.data.sanfangzerenmoney + "");
         }
 
         if (TextUtils.isEmpty(actualOrder.data.mianpeiteyue + "")) {

@@ -181,6 +181,9 @@ public class RushOrderFragment extends BaseFragment implements RushOrderAdapter.
         indentRfSwipeRefresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (indentRfSwipeRefresh == null) {
+                    return;
+                }
                 indentRfSwipeRefresh.setRefreshing(true);
                 page = 1;
                 initOrder();
@@ -212,6 +215,9 @@ public class RushOrderFragment extends BaseFragment implements RushOrderAdapter.
                     @Override
                     public void onResponse(RushOrder response) {
                         closeRefresh();
+                        if (indentRfNoData == null) {
+                            return;
+                        }
 
                         if (response.getCode() == 1) {
                             if (page == 1) {
@@ -519,6 +525,7 @@ public class RushOrderFragment extends BaseFragment implements RushOrderAdapter.
         super.onDestroyView();
         ButterKnife.unbind(this);
         sendExpressPresenter.detachView();
+        destroyLocation();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ShoppingEntireFragment extends ScrollAbleFragment implements IShopp
 
     @Override
     public String getCategoryFlag() {
-        // An empty flag, unlike the tab string ShoppingFaceFragment returns.
+        // An empty flag, unlike the category names the sibling fragments return.
         return "";
     }
 

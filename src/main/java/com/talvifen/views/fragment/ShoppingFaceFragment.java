@@ -103,9 +103,8 @@ public class ShoppingFaceFragment extends ScrollAbleFragment implements IShoppin
 
     @Override
     public String getCategoryFlag() {
-        // Localized tab text sent as the category flag, so the value depends on the device
-        // language.
-        return getString(R.string.shop_tab_mr);
+        // The server's category name, whatever the device language, like the sibling fragments.
+        return "美容护肤";
     }
 
     /**
