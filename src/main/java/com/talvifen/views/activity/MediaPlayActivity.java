@@ -120,16 +120,19 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
                 // enqueue runs the callbacks on an OkHttp worker thread, not the UI thread. On
                 // failure the local file is played as it is.
                 okHttpClient.newCall(request).enqueue(new Callback() {
+                    // Plays the local copy on the UI thread, unless the screen is already gone.
+                    private final Runnable playLocal = new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mSurfaceVideo != null) {
+                                mSurfaceVideo.setVideoPath(file.getAbsolutePath());
+                            }
+                        }
+                    };
+
                     @Override
                     public void onFailure(Call call, final IOException e) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (mSurfaceVideo != null) {
-                                    mSurfaceVideo.setVideoPath(file.getAbsolutePath());
-                                }
-                            }
-                        });
+                        runOnUiThread(playLocal);
                     }
 
                     @Override
@@ -138,14 +141,7 @@ public class MediaPlayActivity extends Activity implements SurfaceVideoView.OnPl
                             // contentLength() is -1 when the server sends no length, so any
                             // existing file passes this check.
                             if(file.length()>=response.body().contentLength()){
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (mSurfaceVideo != null) {
-                                            mSurfaceVideo.setVideoPath(file.getAbsolutePath());
-                                        }
-                                    }
-                                });
+                                runOnUiThread(playLocal);
                             }else {
                                 // A shorter file is treated as a partial download. It is
                                 // downloaded again only if the delete succeeds, and the view work
