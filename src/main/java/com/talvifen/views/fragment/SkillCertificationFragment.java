@@ -56,6 +56,7 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
     private String aImageUrl;
     private String redundancy;//证书名
     private int reviewId;//证书名id
+    private int photoReviewId;//aImageUrl所属证书的id
     /**
      * Point at the views of the row last tapped for a photo. onAddPhoto sets them and
      * onActivityResult uses them.
@@ -226,6 +227,7 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
                 public void onAddPhoto(int position, ImageView ivCertification, ImageView ivDelete) {
                     SkillCertificationFragment.this.ivCertification = ivCertification;
                     SkillCertificationFragment.this.ivDelete = ivDelete;
+                    photoReviewId = data.get(position).id;
                     checkPermission(REQUEST_CODE_HAND_CARD);
                 }
 
@@ -242,11 +244,12 @@ public class SkillCertificationFragment extends BaseFragment implements IMyCerti
                 public void commitReview(int reviewId, String reviewName) {
                     redundancy = reviewName;
                     SkillCertificationFragment.this.reviewId = reviewId;
-                    // A name and a picked image are both required before anything is uploaded.
+                    // A name and an image picked in this row are both required before anything is
+                    // uploaded.
                     if (TextUtils.isEmpty(redundancy)) {
                         toast(R.string.skill_certification_name);
                         return;
-                    } else if (TextUtils.isEmpty(getAimageUrl())) {
+                    } else if (TextUtils.isEmpty(getAimageUrl()) || photoReviewId != reviewId) {
                         toast(R.string.skill_certification_hint);
                         return;
                     } else {
